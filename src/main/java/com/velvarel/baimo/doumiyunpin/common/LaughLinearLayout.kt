@@ -1,0 +1,108 @@
+package com.velvarel.baimo.doumiyunpin.common
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.util.AttributeSet
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.callenia.utils.utils.asResDrawable
+import com.velvarel.baimo.doumiyunpin.R
+import java.util.ArrayList
+
+class LaughLinearLayout @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null, defStyleAttr: Int = 0): LinearLayout(context,attributeSet,defStyleAttr) {
+    var list = ArrayList<Drawable>()
+    private val imgs = ArrayList<ImageView>()
+    private val leftText = TextView(context)
+    private val rightText = TextView(context)
+    /**
+     * Call this before setPro, which reads list[0] (empty), list[1] (half) and list[2] (full).
+     * Calling it again adds five more stars.
+     */
+    fun init(){
+        list.add(R.drawable.star_02.asResDrawable())
+        list.add(R.drawable.star_half_evaluate.asResDrawable())
+        list.add(R.drawable.star_all_evaluate.asResDrawable())
+        addV()
+    }
+    private fun addV(){
+        for (i in 0 until 5){
+            val img = ImageView(context)
+            imgs.add(img)
+            img.setImageDrawable(R.drawable.star_02.asResDrawable())
+            addView(img,ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.MATCH_PARENT)
+            //设置权重
+            val lp = LinearLayout.LayoutParams(img.layoutParams)
+            // Weight 1 on each of the five stars makes them share the row's width equally.
+            lp.weight = 1f
+            img.layoutParams = lp
+        }
+    }
+    fun setLeftText(left: String){
+        leftText.text = left
+    }
+    fun setRightText(right: String?){
+        if(right.isNullOrEmpty()){
+           return
+        }
+        rightText.text = right
+    }
+    /**
+     * Only 0 to 4 is shown; values outside that are ignored. Stars 0 through current.toInt() are
+     * full, so star 0 is always full.
+     */
+    fun setPro(current: Double){
+        if(current<0){
+            return
+        }
+        if(current>imgs.size-1){
+            return
+        }
+        // At most one half star is drawn, on the first star after the full ones.
+        var half = true
+        var index = 0
+        for (i in imgs){
+            when{
+                current.toInt()>=index -> {
+                    i.setImageDrawable(list[2])
+                }
+                else -> {
+                    // Only a fraction from 0.1 to 0.59 gives a half star; others leave it empty.
+                    // E.g. 2.3 shows full, full, full, half, empty.
+                    val cr = current%1
+                    when {
+                        (cr in 0.1..0.59)&&half -> {
+                            i.setImageDrawable(list[1])
+                            half = false
+                        }
+                        cr>=0.59&&half -> {
+                            i.setImageDrawable(list[0])
+                            half = false
+                        }
+                        else -> {
+                            i.setImageDrawable(list[0])
+                        }
+                    }
+                }
+            }
+            index+=1
+        }
+    }
+
+    /**
+     * Position is zero-based: tapping star 2 fills stars 0 to 2 before onClick runs.
+     */
+    fun setOnClick(onClick: (LaughLinearLayout, Int)-> Unit){
+        var index = 0
+        for (i in imgs){
+            // Copied per star so each listener keeps its own position.
+            val position = index
+            i.setOnClickListener {
+                setPro(position.toDouble())
+                onClick(this@LaughLinearLayout,position)
+            }
+            index+=1
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.velvarel.baimo.doumiyunpin.mvp.experience
+
+import android.view.View
+import android.widget.TextView
+
+import com.bigkoo.pickerview.listener.CustomListener
+import com.velvarel.baimo.doumiyunpin.R
+
+internal class SalaryAtSheetCustomLayout(
+        private val titleTxt: String,
+        private val activity: ExperienceActivity,
+        extra: ExperienceActivity) : CustomListener {
+    override fun customLayout(layoutView: View) {
+        layoutView.findViewById<View>(R.id.btnCancel).setOnClickListener {
+            activity.salaryAtSheet?.dismiss()
+        }
+        val textView = layoutView.findViewById<TextView>(R.id.tvTitle)
+        textView.text = titleTxt
+        layoutView.findViewById<View>(R.id.btnSubmit).setOnClickListener {
+            // returnData runs before dismiss so the choice is reported first; a null salaryAtSheet
+            // turns both calls into no-ops.
+            activity.salaryAtSheet?.returnData()
+            activity.salaryAtSheet?.dismiss()
+        }
+    }
+}

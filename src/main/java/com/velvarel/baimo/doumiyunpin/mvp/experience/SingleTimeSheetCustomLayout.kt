@@ -1,0 +1,25 @@
+package com.velvarel.baimo.doumiyunpin.mvp.experience
+
+import android.view.View
+import android.widget.TextView
+
+import com.bigkoo.pickerview.listener.CustomListener
+import com.velvarel.baimo.doumiyunpin.R
+
+internal class SingleTimeSheetCustomLayout(
+        private val titleTxt: String,
+        private val activity: ExperienceActivity,
+        extra: ExperienceActivity) : CustomListener {
+    override fun customLayout(layoutView: View) {
+        layoutView.findViewById<View>(R.id.btnCancel).setOnClickListener {
+            activity.singleTimeSheet?.dismiss()
+        }
+        layoutView.findViewById<TextView>(R.id.tvTitle).text = titleTxt
+        layoutView.findViewById<View>(R.id.btnSubmit).setOnClickListener {
+            // returnData runs before dismiss so the choice is reported first; a null
+            // singleTimeSheet turns both calls into no-ops.
+            activity.singleTimeSheet?.returnData()
+            activity.singleTimeSheet?.dismiss()
+        }
+    }
+}

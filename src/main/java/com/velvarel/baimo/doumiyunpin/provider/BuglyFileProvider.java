@@ -1,0 +1,4 @@
+package com.velvarel.baimo.doumiyunpin.provider;
+
+public class BuglyFileProvider extends androidx.core.content.FileProvider {
+}

@@ -1,0 +1,4 @@
+package com.velvarel.baimo.doumiyunpin.provider;
+
+public class Picture extends androidx.core.content.FileProvider {
+}

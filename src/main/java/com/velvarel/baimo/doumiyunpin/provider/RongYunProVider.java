@@ -1,0 +1,4 @@
+package com.velvarel.baimo.doumiyunpin.provider;
+
+public class RongYunProVider extends androidx.core.content.FileProvider {
+}
