@@ -77,11 +77,11 @@ fun <T> Observable<Response<BaseData<T>>>.buildRequest(basePresenter: BasePresen
 
 
 /**
- * Same routing as above, and onError runs on every failure path. For a thrown error it runs only
+ * Same routing as above, and failAction runs on every failure path. For a thrown error it runs only
  * while the UI is attached.
  */
 fun <T> Observable<Response<BaseData<T>>>.buildRequest(basePresenter: BasePresenter<*>,
-                                                       disposable: CompositeDisposable, onSuccess: (T?) -> Unit, onError: (() -> Unit)? = null) {
+                                                       disposable: CompositeDisposable, successAction: (T?) -> Unit, failAction: (() -> Unit)? = null) {
     subscribe(object : Observer<Response<BaseData<T>>> {
         override fun onComplete() {
         }
@@ -95,23 +95,23 @@ fun <T> Observable<Response<BaseData<T>>>.buildRequest(basePresenter: BasePresen
                 basePresenter.iBaseView?.hideLoading()
             val e = BaseError()
             if (t.isSuccessful) {
-                t.body()?.let {
+                t.body()?.also {
                     if (it.code == 200) {
                         if (basePresenter.isUIAttached())
-                            onSuccess(it.data)
+                            successAction(it.data)
                     } else {
                         e.code = it.code
                         e.msg = it.msg
                         basePresenter.onFail(e)
                         BaseUtils.showError(e)
-                        onError?.invoke()
+                        failAction?.invoke()
                     }
                 }
             } else {
                 e.code = t.code()
                 basePresenter.onFail(e)
                 BaseUtils.showError(e)
-                onError?.invoke()
+                failAction?.invoke()
             }
         }
 
@@ -119,7 +119,7 @@ fun <T> Observable<Response<BaseData<T>>>.buildRequest(basePresenter: BasePresen
             e.printStackTrace()
             if (basePresenter.isUIAttached()) {
                 basePresenter.iBaseView?.hideLoading()
-                onError?.invoke()
+                failAction?.invoke()
             }
             BaseUtils.showError(e)
             if (e is ConnectException || e is UnknownHostException) {
@@ -128,6 +128,15 @@ fun <T> Observable<Response<BaseData<T>>>.buildRequest(basePresenter: BasePresen
         }
     })
 }
+
+@JvmName("buildRequestOf")
+fun <T> buildRequest(observable: Observable<Response<BaseData<T>>>, basePresenter: BasePresenter<*>,
+                     disposable: CompositeDisposable, onSuccess: (T?) -> Unit) = observable.buildRequest(basePresenter, disposable, onSuccess)
+
+@JvmName("buildRequestOf")
+fun <T> buildRequest(observable: Observable<Response<BaseData<T>>>, basePresenter: BasePresenter<*>,
+                     disposable: CompositeDisposable, onSuccess: (T?) -> Unit, onError: (() -> Unit)?) =
+    observable.buildRequest(basePresenter, disposable, onSuccess, onError)
 
 /**
  * Chains a second request. The first must be HTTP-successful, have a non-null body and carry code
@@ -166,3 +175,8 @@ fun <T> Observable<T>.switch(): Observable<T> {
     return this.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 }
+
+fun <T> Observable<T>.switch_() = switch()
+
+@JvmName("switchOf")
+fun <T> switch_(observable: Observable<T>) = observable.switch()

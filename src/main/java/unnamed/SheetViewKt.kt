@@ -25,7 +25,7 @@ import java.text.DecimalFormat
 @SuppressLint("SetTextI18n")
 fun createJobMainBottom(context: Context, editJL: () -> Unit, toudiJL: (String) -> Unit): QMUIBottomSheet {
     val sheet = QMUIBottomSheet(context)
-    sheet.setContentView(R.layout.layout_bottom_job_main)
+    sheet.addContentView(R.layout.layout_bottom_job_main)
     val contentView = sheet.contentView
     contentView.findViewById<View>(com.velvarel.base.R.id.cancel).setOnClickListener { sheet.dismiss() }
     val text = contentView.findViewById<EditText>(R.id.edit)
@@ -81,7 +81,7 @@ fun createOpenMapBottom(context:Context,
                         gaoDe: Int,baiDu:Int,tenCent:Int,
                         gaoDeMap:()->Unit,baiDuMap:()->Unit,tenCentMap:()->Unit):QMUIBottomSheet{
     val sheet = QMUIBottomSheet(context)
-    sheet.setContentView(R.layout.dialog_choose_map)
+    sheet.addContentView(R.layout.dialog_choose_map)
     val contentView = sheet.contentView
     val gaode_map = contentView.findViewById<View>(R.id.gaode_map)
     // Each option is passed a flag that is true only when its value is exactly 1. Any other number
@@ -153,7 +153,7 @@ fun createJobTimeBottom(context:Context, titleTxt: String, listener:(String)->Un
             hours.add(DecimalFormat("00").format(i))
         minutes.add(DecimalFormat("00").format(i))
     }
-    sheet.setContentView(R.layout.layout_job_intention_time_cusom)
+    sheet.addContentView(R.layout.layout_job_intention_time_cusom)
     sheet.contentView.findViewById<View>(com.callenia.utils.R.id.btnCancel).setOnClickListener { sheet.dismiss() }
     val titleTv = sheet.contentView.findViewById<TextView>(com.callenia.utils.R.id.tvTitle)
     titleTv.setTextColor(R.color.color_666666.asResColor())

@@ -41,7 +41,7 @@ public class AppStart {
     public void start() throws Exception {
         BackendServer server = BackendServer.start(8089);
         try {
-            Context app = RuntimeEnvironment.getApplication();
+            android.app.Application app = RuntimeEnvironment.getApplication();
             Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             List<String> taps = new ArrayList<>(Arrays.asList(System.getProperty("tap", "").split(",")));
             for (int n = 1; intent != null && n <= 10; n++) {

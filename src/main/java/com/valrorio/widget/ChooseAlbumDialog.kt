@@ -83,6 +83,15 @@ class ChooseAlbumDialog(context: Context, themeId: Int = R.style.MyDialog) :
     }
 
     /**
+     * The top item (拍照) reports false, the centre item (从相册中选择) true.
+     */
+    fun setOnChooseListener(listener: (fromAlbum: Boolean) -> Unit): ChooseAlbumDialog {
+        setTopText { listener(false) }
+        setCenterText { listener(true) }
+        return setCancelText { }
+    }
+
+    /**
      * 点击后面是否可以dismiss dialog
      */
     fun setCanceledOutside(cancel: Boolean): ChooseAlbumDialog {

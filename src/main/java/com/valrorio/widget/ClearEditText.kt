@@ -30,7 +30,8 @@ class ClearEditText @JvmOverloads constructor(
     private var hasFoucs = false
 
     // 显示删除按钮
-    var isVisible = false
+    private var isVisible = false
+    fun setVisible(visible: Boolean) { isVisible = visible }
 
     private var onClick: (() -> Unit)? = null
 

@@ -174,17 +174,21 @@ class FowTagLayout @JvmOverloads constructor(context: Context, attSet: Attribute
         return _adapter
     }
 
+    var adapter: TagAdapter<*>?
+        @JvmName("adapter") get() = _adapter
+        @JvmName("adapter") set(value) = setAdapter(value!!)
+
     private fun layout() {
         // Every adapter change drops and rebuilds all child views.
         removeAllViews()
         if (_adapter == null) {
             return
         }
-        if (_adapter!!.getCount() < 1) {
+        if (_adapter!!.count < 1) {
             return
         }
-        itemCount = _adapter!!.getCount()
-        for (i in 0 until _adapter!!.getCount()) {
+        itemCount = _adapter!!.count
+        for (i in 0 until _adapter!!.count) {
             val view = _adapter!!.getView(i, this)
             addView(view)
             if (view is CheckBox) {

@@ -47,7 +47,7 @@ class GroupListView @JvmOverloads constructor(context: Context, attSet: Attribut
             //标题
             var title: String = "",
             //右侧显示内容
-            var rightText: String = "",
+            var rightText: String? = "",
             //提示文字
             var hint: String = "",
             //左侧红点显示状态
@@ -136,7 +136,7 @@ class GroupListView @JvmOverloads constructor(context: Context, attSet: Attribut
             })
         }
 
-        private fun edit(hint: String, text: String, maxLength: Int) {
+        private fun edit(hint: String, text: String?, maxLength: Int) {
             //箭头
             arrow()
 
@@ -167,7 +167,7 @@ class GroupListView @JvmOverloads constructor(context: Context, attSet: Attribut
             }
         }
 
-        private fun rightTv(hint: String, text: String) {
+        private fun rightTv(hint: String, text: String?) {
             //箭头
             arrow()
 

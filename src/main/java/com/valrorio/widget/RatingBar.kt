@@ -16,7 +16,8 @@ class RatingBar @JvmOverloads constructor(context: Context, attSet: AttributeSet
 
     private var canClick = true
 
-    private var currentNumber = -1
+    var currentNumber = -1
+        @JvmName("currentNumber") set(value) { field = value; invalidate() }
 
     private var starHeight: Float = 0.toFloat()
 
@@ -30,13 +31,13 @@ class RatingBar @JvmOverloads constructor(context: Context, attSet: AttributeSet
 
     private lateinit var starFocus: Bitmap
 
-    private var changeListener: ((Int) -> Unit)? = null
+    @set:JvmName("changeListener") var changeListener: ((Int) -> Unit)? = null
 
     init {
 
-        starHeight = toPx(22, context)
+        starHeight = toPx(22, context).toFloat()
 
-        starWidth = toPx(22, context)
+        starWidth = toPx(22, context).toFloat()
 
         val typedArray = context.obtainStyledAttributes(attSet, R.styleable.RatingBar)
 
@@ -81,6 +82,10 @@ class RatingBar @JvmOverloads constructor(context: Context, attSet: AttributeSet
 
         typedArray.recycle()
     }
+
+    var maxNum: Int
+        @JvmName("maxNum") get() = starNumber
+        @JvmName("maxNum") set(value) = setMaxNum(value)
 
     fun setMaxNum(num: Int) {
         this.starNumber = num

@@ -25,7 +25,7 @@ abstract class TagAdapter<T>(val list: ArrayList<T>)
      */
     internal fun registerDataSetObserver(observable: FowTagLayout.FowTagObservable?) {
         // The flag is set even when registration then throws.
-        observable?.setRegister(true)
+        observable?.isRegister = true
         try {//防止重新注册
             // DataSetObservable throws on a null observer or one already registered; the exception
             // is printed and ignored.
@@ -39,7 +39,7 @@ abstract class TagAdapter<T>(val list: ArrayList<T>)
      * 注销数据内容观察者
      */
     internal fun unregisterDataSetObserver(observable: FowTagLayout.FowTagObservable?) {
-        observable?.setRegister(false)
+        observable?.isRegister = false
         try {
             // Throws when the observer was never registered; the exception is printed and ignored.
             mDataSetObservable.unregisterObserver(observable)

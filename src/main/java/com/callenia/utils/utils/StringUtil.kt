@@ -23,6 +23,8 @@ inline fun <reified T> String.asBean(): T {
 fun Any.gson():String{
     return Gson().toJson(this)
 }
+@JvmName("gsonOf")
+fun gson(any: Any) = any.gson()
 fun String.isDouble():Boolean{
     try {
         // Double parsing also accepts forms like "1e3" and "NaN".
@@ -38,6 +40,8 @@ fun String.removeLast():String{
     }
     return substring(0,length - 1)
 }
+@JvmName("removeLastOf")
+fun removeLast(s: String) = s.removeLast()
 fun String.isNumber():Boolean{
     return isInteger() or isDouble()
 }

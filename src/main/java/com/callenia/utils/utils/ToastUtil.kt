@@ -22,6 +22,12 @@ fun String?.showToast() {
     }
 }
 
+@JvmName("showToastOf")
+fun showToast(msg: String?) = msg.showToast()
+
+@JvmName("showLongToastOf")
+fun showLongToast(msg: String?) = msg.showLongToast()
+
 fun String?.showLongToast() {
     try {
         if (this == null || this.isEmpty()) return

@@ -42,6 +42,8 @@ fun View.isFastDoubleClick(click:(View)->Unit){
         }
     }
 }
+@JvmName("isFastDoubleClickOf")
+fun isFastDoubleClick(view: View, click: (View) -> Unit) = view.isFastDoubleClick(click)
 fun <T,K:BaseViewHolder>BaseQuickAdapter<T,K>.isFastDoubleClick(click:(BaseQuickAdapter<Any, BaseViewHolder>,View,Int)->Unit){
     this.setOnItemClickListener{adapter,view,position->
         val current = System.currentTimeMillis()
@@ -112,6 +114,8 @@ fun ImageView.glide(path:Any?){
 fun TextView.getTxt():String{
     return this.text.toString().trim()
 }
+@JvmName("getTxtOf")
+fun getTxt(tv: TextView) = tv.getTxt()
 fun Context.asView(@LayoutRes intRes:Int): View {
     // Inflated without a parent, so the layout params of the layout's root view are not applied.
     return LayoutInflater.from(this).inflate(intRes,null)
@@ -125,6 +129,10 @@ fun View.vis(show: Boolean) {
 fun View.gon(show: Boolean) {
     visibility = if (show) View.VISIBLE else View.GONE
 }
+@JvmName("visOf")
+fun vis(view: View, show: Boolean) = view.vis(show)
+@JvmName("gonOf")
+fun gon(view: View, show: Boolean) = view.gon(show)
 fun TextView.setDrawablesRelativeBounds(left: Drawable? = null, top: Drawable? = null, right: Drawable? = null, bottom: Drawable? = null) {
     setCompoundDrawablesRelativeWithIntrinsicBounds(left, top, right, bottom)
 }

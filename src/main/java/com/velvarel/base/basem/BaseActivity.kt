@@ -38,8 +38,12 @@ abstract class BaseActivity<B : ViewDataBinding, P : Presenter<V>, V : IBaseView
     //dataBinding的Bind类
     lateinit var bind: B
         protected set
+    @Suppress("UNCHECKED_CAST")
+    @JvmName("getBindAs")
+    fun <T> getBind(): T = bind as T
     protected lateinit var loadService: LoadService<Any?>
-    var shouldHideKeyboard = true
+    private var shouldHideKeyboard = true
+    fun setShouldHideKeyboard(hide: Boolean) { shouldHideKeyboard = hide }
     private var messageDialog: QMUIDialog? = null
     private var tipDialog: TipDialog? = null
     lateinit var mPresenter: P
@@ -190,6 +194,10 @@ abstract class BaseActivity<B : ViewDataBinding, P : Presenter<V>, V : IBaseView
     fun startActivityForResult(activity: Activity, clazz: Class<out Activity>, requestCode: Int) {
         activity.startActivityForResult(Intent(activity, clazz), requestCode)
     }
+
+    fun startActivity(clazz: Class<out Activity>, openOption: Intent.() -> Unit = {}) = startActivity(this, clazz, openOption)
+
+    fun startActivityForResult(clazz: Class<out Activity>, requestCode: Int, openOption: Intent.() -> Unit = {}) = startActivityForResult(this, clazz, requestCode, openOption)
 
     override fun onDestroy() {
         //解绑视图层

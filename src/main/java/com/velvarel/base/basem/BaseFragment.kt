@@ -27,7 +27,8 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction
  * and initListener before the lazy-load check.
  */
 abstract class BaseFragment<B : ViewDataBinding> : Fragment() {
-    protected var isLazyLoaded = false//是否初始化数据
+    @get:JvmName("lazyLoaded") protected var isLazyLoaded = false//是否初始化数据
+    protected fun isLazyLoaded() = isLazyLoaded
 
     /**
      * 是否进行了ViewCreated事件
@@ -161,6 +162,11 @@ abstract class BaseFragment<B : ViewDataBinding> : Fragment() {
     fun Fragment.startActivity(clazz: Class<out Activity>) {
         startActivity(clazz) {}
     }
+
+    inline fun <reified T : Activity> startActivity(fragment: Fragment, noinline openOption: Intent.() -> Unit = {}) = fragment.startActivity(T::class.java, openOption)
+
+    @JvmName("startActivityOf")
+    fun startActivity(fragment: Fragment, clazz: Class<out Activity>) = fragment.startActivity(clazz)
 
     fun Fragment.startActivityForResult(clazz: Class<out Activity>, requestCode: Int, openOption: Intent.() -> Unit) {
         val intent: Intent = Intent(requireActivity(), clazz)

@@ -187,6 +187,10 @@ public abstract class BaseAdapter<T, V extends ViewDataBinding, K extends BaseVi
         notifyDataSetChanged();
     }
 
+    public ViewDataBinding getEmptyLayout() {
+        return mPlaceholder;
+    }
+
     private int getPlaceNum() {
         return mPlaceholder == null ? 0 : 1;
     }

@@ -104,7 +104,7 @@ class DeliveryAdapter(
                 }
                 mJobName.text = "职位：${message.position}，"
                 // Wages are followed directly by the work category text, with no separator.
-                mMoney.text = "${message.wages}${message.workCategory.workCategoryText()}"
+                mMoney.text = "${message.wages}${workCategoryText(message.workCategory)}"
                 mAddress.text = "地址：${message.address}"
             } else {
                 tvAcceptStation.text = message.content

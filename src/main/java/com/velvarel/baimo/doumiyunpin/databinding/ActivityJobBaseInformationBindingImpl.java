@@ -373,7 +373,7 @@ public class ActivityJobBaseInformationBindingImpl extends ActivityJobBaseInform
         // BaseUtilKt.getLgBirthday(userInfo.getBirthday())
         java.lang.String userInfoGetBirthdayLgBirthday = null;
         // userInfo.birthday
-        java.lang.Integer userInfoBirthday = null;
+        java.lang.Long userInfoBirthday = null;
         // BaseUtilKt.getLgSex(userInfo.getSex())
         java.lang.String userInfoGetSexLgSex = null;
         // userInfo.email
@@ -391,7 +391,7 @@ public class ActivityJobBaseInformationBindingImpl extends ActivityJobBaseInform
                     // Weight "60" gives "60KG". A null weight, or a null userInfo, gives "nullKG".
                     userInfoWeightJavaLangObjectnull = (userInfoWeight) + ("KG");
             }
-            // safeUnbox turns a null birthday into 0, so getLgBirthday always receives an int.
+            // safeUnbox turns a null birthday into 0, so getLgBirthday always receives a long.
             if ((dirtyFlags & 0x111L) != 0) {
 
                     // read userInfo.birthday

@@ -15,7 +15,7 @@ fun Activity.toFragment(menuVo: MenuVo) {
         if (RegexUtils.isURL(menuVo.linkUrl)) {
             startActivity(Intent(this, ServiceDetailActivity::class.java).putExtra("type", 2).putExtra("url", menuVo.linkUrl))
         } else {
-            showMoreDialog(this)
+            showMoreDialog()
         }
     }
 }

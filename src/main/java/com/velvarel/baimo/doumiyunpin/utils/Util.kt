@@ -29,11 +29,13 @@ import com.callenia.utils.utils.isFastDoubleClick
 import com.velvarel.baimo.doumiyunpin.R
 import com.velvarel.baimo.doumiyunpin.entity.RechargeConfigModel
 import com.velvarel.baimo.doumiyunpin.mvp.jobvip.JobVipActivity
+import com.luck.picture.lib.PictureSelectionModel
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet
+import unnamed.contentView
 
 /**
  * type 0 and 2 pick their own placeholder and keep bg_default for errors; any other type uses
@@ -105,6 +107,9 @@ fun Context.showMoreDialog() {
     toast.setGravity(Gravity.TOP or Gravity.CENTER_HORIZONTAL, 0, 92.toPx(this))
     toast.show()
 }
+
+// The served selector sizes its own thumbnails and has no glideOverride.
+private fun PictureSelectionModel.glideOverride(width: Int, height: Int) = this
 
 /**
  * Single square image from the gallery or camera, cropped at 1:1. The result arrives in

@@ -23,6 +23,7 @@ import com.velvarel.baimo.doumiyunpin.utils.openTencent
 import com.qmuiteam.qmui.widget.QMUITopBarLayout
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
+import unnamed.contentView
 
 class MapActivity : Activity() {
     private var mAMap: AMap? = null

@@ -58,7 +58,7 @@ class SelectCityDialog(
             .statusBarDarkFont(true)
             .init()
         top.addLeftBackImageButton().setOnClickListener { dismiss() }
-        top.title = "城市选择"
+        top.setTitle("城市选择")
         locationTv.text = locationText
         loc.text = if (locText.isEmpty())"" else "您正再看：${locText}"
         rv.layoutManager = LinearLayoutManager(context

@@ -20,6 +20,7 @@ import com.umeng.socialize.UMShareAPI
 import com.umeng.socialize.bean.SHARE_MEDIA
 import com.umeng.socialize.media.UMImage
 import com.umeng.socialize.media.UMWeb
+import unnamed.contentView
 
 @SuppressLint("WrongConstant")
 fun Activity.createShare(where:Int): QMUIBottomSheet {

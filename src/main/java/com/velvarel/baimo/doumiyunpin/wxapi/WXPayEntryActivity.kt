@@ -41,7 +41,7 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
         logE(resp.errCode)
         // The result goes to observers of "weiChatResp", then the activity closes; every response
         // ends this screen.
-        LiveEventBus.get("weiChatResp").post(resp)
+        LiveEventBus.get<Any>("weiChatResp").post(resp)
         finish()
     }
 }

@@ -14,6 +14,7 @@ import com.velvarel.baimo.doumiyunpin.databinding.ActivityAllWorkLocationsBindin
 import com.velvarel.baimo.doumiyunpin.entity.AddressVo
 import com.velvarel.base.basem.BaseActivity
 import com.velvarel.maplibrary.MapConstant
+import unnamed.setBackgroundDividerEnabled
 
 class AllWorkLocationsActivity : BaseActivity<ActivityAllWorkLocationsBinding, AllWorkLocationsPresenter, AllWorkLocationsPresenter.AllWorkView>(), AllWorkLocationsPresenter.AllWorkView {
 
@@ -53,7 +54,7 @@ class AllWorkLocationsActivity : BaseActivity<ActivityAllWorkLocationsBinding, A
         // Sends the tapped address on the "address" bus channel, then closes this screen.
         mSeachAdapter.isFastDoubleClick {
             _, _, position ->
-            LiveEventBus.get("address").post(mSeachAdapter.data[position])
+            LiveEventBus.get<Any>("address").post(mSeachAdapter.data[position])
 
             finish()
         }

@@ -63,7 +63,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding,ChatPresenter,ChatPresente
             override fun onSend(p0: Message): Message {
                 // Report the first message sent in this conversation once
                 if (first){
-                    mPresenter.firstmesg(LgModel.getCurrentCompanyId().toString(), fragment!!.targetId, LgModel.getCurrentJobId().toString())
+                    mPresenter.firstmesg(LgModel.currentCompanyId.toString(), fragment!!.targetId, LgModel.currentJobId.toString())
                     // Cleared after the first send, so firstmesg runs at most once per activity
                     // instance. A new ChatActivity reports again.
                     first = false

@@ -15,7 +15,7 @@ import com.velvarel.base.basem.BaseActivity
 
 class CreditActivity: BaseActivity<ActivityCreditLayoutBinding,
         CreditPresenter,
-        CreditView>() {
+        CreditView>(), CreditView {
 
     /**
      * Scoped to this activity, so it is a separate JobMainViewModel from any instance held by
@@ -77,7 +77,7 @@ class CreditActivity: BaseActivity<ActivityCreditLayoutBinding,
         // The result code is compared with 1, not RESULT_OK (-1).
         if(requestCode == 1001 && resultCode == 1){
             // Posted on the "notifSelf" key so its observers can refresh.
-            LiveEventBus.get("notifSelf").post(1)
+            LiveEventBus.get<Any>("notifSelf").post(1)
         }
     }
 }

@@ -55,6 +55,7 @@ import java.io.File
 import java.text.DecimalFormat
 
 import unnamed.WheelAdapter
+import unnamed.contentView
 
 /**
  * One screen serves three forms, chosen in initView from the "title" extra. typeNum records the
@@ -160,7 +161,7 @@ class ExperienceActivity :
     }
     private val deleteDialog: CuDialog by lazy {
         CuDialog(this).apply {
-            setOnSureListener { mPresenter.deleteUserExtends(jobEx?.jobId) }
+            setOnSureListener { mPresenter.deleteUserExtends(jobEx!!.jobId!!) }
         }
     }
     private val chooseDialog: ChooseAlbumDialog by lazy {
@@ -232,7 +233,7 @@ class ExperienceActivity :
         // album/camera chooser. A filled entry opens the chooser only when its width is positive.
         adapter.isFastDoubleClick { _, _, position ->
             val item = adapter.data[position]
-            if (getNeedPath(item).isEmpty()) {
+            if (item.getNeedPath().isEmpty()) {
                 chooseDialog.show()
             } else {
                 if (adapter.data[position].width > 0) {
@@ -642,7 +643,7 @@ class ExperienceActivity :
 
     //选择城市列表
     override fun jsonData(
-        bean: MutableList<ProvincePicker>,
+        bean: List<ProvincePicker>,
         options2Items: ArrayList<ArrayList<String>>,
         options3Items: ArrayList<ArrayList<ArrayList<String>>>,
     ) {
@@ -657,7 +658,7 @@ class ExperienceActivity :
             .setLabels("", "", "")
             .setOutSideCancelable(true)
             .build<Any>()
-            .apply { setPicker(bean, options2Items, options3Items) }
+            .apply { setPicker(bean, options2Items as List<List<Any>>, options3Items as List<List<List<Any>>>) }
         citySheet?.show()
     }
 
@@ -775,7 +776,7 @@ class ExperienceActivity :
     private fun getList(): ArrayList<LocalMedia> {
         val imageList = ArrayList<LocalMedia>()
         for (media in adapter.data) {
-            if (File(getNeedPath(media)).exists()) imageList.add(media)
+            if (File(media.getNeedPath()).exists()) imageList.add(media)
         }
         return imageList
     }
@@ -788,7 +789,7 @@ class ExperienceActivity :
                     val mList = PictureSelector.obtainMultipleResult(data)
                     // The trailing add slot is dropped before appending the picks so it does not
                     // end up in the middle of the list.
-                    if (getNeedPath(adapter.data.last()).isEmpty()) adapter.data.removeAt(adapter.data.size - 1)
+                    if (adapter.data.last().getNeedPath().isEmpty()) adapter.data.removeAt(adapter.data.size - 1)
                     adapter.addData(mList)
                 }
             }
@@ -801,7 +802,7 @@ class ExperienceActivity :
                 adapter.notifyDataSetChanged()
                 return
             }
-            if (isEmpty(adapter.data.last())) {
+            if (adapter.data.last().isEmpty()) {
                 adapter.notifyDataSetChanged()
                 return
             }
@@ -817,15 +818,15 @@ class ExperienceActivity :
             Manifest.permission.CAMERA)
             .callback(object : PermissionUtils.SimpleCallback {
                 override fun onGranted() {
-                    if (fromAlbum) getPhotos(PictureSelector.create(this@ExperienceActivity), maxSelectPhoto, selectList = getList())
+                    if (fromAlbum) PictureSelector.create(this@ExperienceActivity).getPhotos(maxSelectPhoto, list = getList())
                     else {
                         // The camera is refused once there is more than one item and the last one
                         // is a real photo rather than the add slot.
-                        if (adapter.data.size > 1 && !isEmpty(adapter.data.last())) {
+                        if (adapter.data.size > 1 && !adapter.data.last().isEmpty()) {
                             showToast("最多选择三张")
                             return
                         }
-                        getCamera(PictureSelector.create(this@ExperienceActivity))
+                        PictureSelector.create(this@ExperienceActivity).getCamera()
                     }
                 }
 

@@ -101,7 +101,7 @@ class ExperiencePresenter : BasePresenter<ExperiencePresenter.JobExperienceView>
                             vo.childList?.forEach { option2 ->
                                 if (option2.id == split.id &&
                                         option2.name == split.name) {
-                                    option2.check = true
+                                    option2.isCheck = true
                                     jobSelect.add(option2)
                                 }
                             }

@@ -54,6 +54,7 @@ import java.io.Serializable
 
 import unnamed.BottomSheetCancelListener
 import unnamed.SheetTextWatcher
+import unnamed.contentView
 
 class JobAreaActivity : BaseActivity<ActivityJobAreaBinding, JobAreaPresenter,
         JobAreaPresenter.JobAreaView>(),
@@ -358,7 +359,7 @@ class JobAreaActivity : BaseActivity<ActivityJobAreaBinding, JobAreaPresenter,
     private fun startToJobSearch() {
         startActivity(JobSearchActivity::class.java) {
             this.putExtra("adcode", position.adcode)
-            if (type == 0) {
+            if (this@JobAreaActivity.type == 0) {
                 this.putExtra("town", "江川街道")
             }
         }

@@ -13,7 +13,7 @@ import okhttp3.RequestBody
 import unnamed.buildRequest
 import unnamed.switch_
 
-internal class JobAreaPresenter : BasePresenter<JobAreaPresenter.JobAreaView>() {
+class JobAreaPresenter : BasePresenter<JobAreaPresenter.JobAreaView>() {
 
     interface JobAreaView : IBaseView {
         fun listMulti(listMultis: List<SelectMultiListVo>?)

@@ -202,7 +202,7 @@ class JobBaseInformationActivity : BaseActivity<ActivityJobBaseInformationBindin
     }
 
     override fun jsonData(
-        bean: MutableList<ProvincePicker>,
+        bean: List<ProvincePicker>,
         options2Items: ArrayList<ArrayList<String>>,
         options3Items: ArrayList<ArrayList<ArrayList<String>>>
     ) {
@@ -218,7 +218,7 @@ class JobBaseInformationActivity : BaseActivity<ActivityJobBaseInformationBindin
                 citySheet?.dismiss()
             }
         }).setLabels("", "", "").setOutSideCancelable(true).build<Any>().also {
-            it.setPicker(bean, options2Items, options3Items)
+            it.setPicker(bean, options2Items as List<List<Any>>, options3Items as List<List<List<Any>>>)
         }
         citySheet?.show()
     }
@@ -344,7 +344,7 @@ class JobBaseInformationActivity : BaseActivity<ActivityJobBaseInformationBindin
             val list = PictureSelector.obtainMultipleResult(data)
             // Only the first picked item is used; the list is expected to hold at least one entry
             // when the result is OK.
-            userInfo.headIcon = getNeedPath(list[0])
+            userInfo.headIcon = list[0].getNeedPath()
             isLocalMedia = true
             bind.imgBaseInfo.glide(userInfo.headIcon)
         }

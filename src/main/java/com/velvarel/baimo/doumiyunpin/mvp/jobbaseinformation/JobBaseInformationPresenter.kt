@@ -54,7 +54,7 @@ class JobBaseInformationPresenter : BasePresenter<JobBaseInformationPresenter.Jo
             }
             uiThread {
                 hideLoading()
-                getIBaseView<JobBaseInformationView>().jsonData(bean, options2Items, options3Items)
+                getIBaseView().jsonData(bean, options2Items, options3Items)
             }
         }
     }
@@ -63,7 +63,7 @@ class JobBaseInformationPresenter : BasePresenter<JobBaseInformationPresenter.Jo
         // The request body is the whole info object serialized as JSON.
         apiInstance.setBaseUserInfo(RequestBody.create(MediaType.parse("application/json"), info.gson()))
             .switch_().buildRequest(this, disposable) {
-                getIBaseView<JobBaseInformationView>().setSuccess()
+                getIBaseView().setSuccess()
             }
     }
 

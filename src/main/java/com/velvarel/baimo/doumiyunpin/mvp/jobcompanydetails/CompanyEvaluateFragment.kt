@@ -116,7 +116,7 @@ class CompanyEvaluateFragment(
     /**
      * 刷新
      */
-    fun refreshEvaluate(lgHomeListCompanyEvaluationVo: MutableList<LgHomeListCompanyEvaluationVo>?) {
+    fun refreshEvaluate(lgHomeListCompanyEvaluationVo: List<LgHomeListCompanyEvaluationVo>?) {
         // Cleared first so the loading footer resets whatever the response holds.
         mAdapter.loadMoreComplete()
         lgHomeListCompanyEvaluationVo?.let {

@@ -130,7 +130,7 @@ class CompanyRecruitingFragment(
         companyDeliver.invoke(LgCompanyDeliver(
             jobAdapter.data[position].positionAddress!!.id,
             positionId = jobAdapter.data[position].id,
-            position = position
+            position = position, index = index
         ))
     }
 

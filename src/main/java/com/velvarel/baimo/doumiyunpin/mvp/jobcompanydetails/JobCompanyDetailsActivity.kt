@@ -29,6 +29,7 @@ import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet
 import unnamed.BottomSheetCancelListener
 import unnamed.NumSizeWatcher
 import kotlin.math.abs
+import unnamed.contentView
 
 class JobCompanyDetailsActivity :
     BaseActivity<ActivityJobCompanyDetailsBinding, JobCompanyDetailsPresenter, JobCompanyDetailsPresenter.JobCompanyDetailsView>(),
@@ -36,7 +37,7 @@ class JobCompanyDetailsActivity :
 
     override fun createPresenter(): JobCompanyDetailsPresenter = JobCompanyDetailsPresenter()
     private var back: QMUIAlphaImageButton? = null
-    private var textView: TextView? = null
+    private var textView: com.qmuiteam.qmui.qqface.QMUIQQFaceView? = null
     private var companyId: Int = 0
     /**
      * The 56dp toolbar plus the status bar; both the collapse stop and the name's top margin use

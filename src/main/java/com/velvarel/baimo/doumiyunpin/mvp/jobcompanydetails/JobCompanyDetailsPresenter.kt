@@ -20,13 +20,13 @@ class JobCompanyDetailsPresenter : BasePresenter<JobCompanyDetailsPresenter.JobC
 
         fun getCompanyInfo(lgHomeCompanyInfoVo: LgHomeCompanyInfoVo?)
 
-        fun getCompanyPostion(index: Int, list: MutableList<LgHomeListPositionVo>?)
+        fun getCompanyPostion(index: Int, list: List<LgHomeListPositionVo>?)
 
         fun companyDeliver(it: LgCompanyDeliver)
 
         fun companyEvaluation(lgHomeCompanyEvaluationVo: LgHomeCompanyEvaluationVo?)
 
-        fun listCompanyEvaluation(index: Int, list: MutableList<LgHomeListCompanyEvaluationVo>?)
+        fun listCompanyEvaluation(index: Int, list: List<LgHomeListCompanyEvaluationVo>?)
     }
 
     /**

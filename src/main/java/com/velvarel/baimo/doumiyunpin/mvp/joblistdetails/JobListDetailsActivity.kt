@@ -54,6 +54,7 @@ import com.velvarel.baimo.doumiyunpin.mvp.allworklocations.AllWorkLocationsActiv
 import com.velvarel.baimo.doumiyunpin.view.MapActivity
 import com.velvarel.baimo.doumiyunpin.mvp.joblistreport.JobReportActivity
 import com.velvarel.baimo.doumiyunpin.mvp.resume_cv.CVActivity
+import unnamed.contentView
 
 //职位详情
 class JobListDetailsActivity :
@@ -237,7 +238,7 @@ class JobListDetailsActivity :
         }
         rightDetailsView.findViewById<View>(R.id.img_lg_details_share).isFastDoubleClick {
             if (null == shareSheet)
-                shareSheet = createShare(this, 2)
+                shareSheet = createShare(2)
             shareSheet?.show()
         }
         rightDetailsView.findViewById<View>(R.id.img_lg_details_report).isFastDoubleClick {

@@ -27,6 +27,7 @@ import com.velvarel.baimo.doumiyunpin.mvp.newmain.JobMainActivity
 import com.velvarel.baimo.doumiyunpin.view.h5.ServiceDetailActivity
 import com.velvarel.base.basem.BaseActivity
 import com.jkb.vcedittext.VerificationAction
+import unnamed.setBackgroundDividerEnabled
 
 @SuppressLint("SetTextI18n")
 class JobLoginActivity : BaseActivity<ActivityJobLoginBinding, JobLoginPresenter, JobLoginPresenter.JobLoginView>(),
@@ -101,7 +102,7 @@ class JobLoginActivity : BaseActivity<ActivityJobLoginBinding, JobLoginPresenter
         // The count is posted sticky before the next screen starts, so that screen's observeSticky
         // still gets it after registering later. With time at 60, its timer runs for 60 * 1000 =
         // 60000 ms.
-        LiveEventBus.get("loginTime").post(time)
+        LiveEventBus.get<Any>("loginTime").post(time)
         startActivity(JobLoginActivity::class.java) {
             putExtra("title", "输入6位验证码")
             putExtra("phone", userTel)

@@ -30,6 +30,7 @@ import com.velvarel.maplibrary.MapConstant
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet
 import unnamed.BottomSheetCancelListener
 import unnamed.NumSizeWatcher
+import unnamed.contentView
 
 /**
  * @desc 我的收藏界面
@@ -176,7 +177,7 @@ class JobMyCollectionActivity : BaseActivity<ActivityJobMyCollectionBinding, Job
                     )
                 )
                 bind.deleteLinear.visibility = View.VISIBLE
-                mBatchadapter1.setType(0)
+                mBatchadapter1.type = 0
                 mBatchadapter1.notifyDataSetChanged()
 
                 // Refresh and load-more stay off during selection, so the list cannot be replaced
@@ -362,7 +363,7 @@ class JobMyCollectionActivity : BaseActivity<ActivityJobMyCollectionBinding, Job
 
         bind.srl.setEnableRefresh(true)
         bind.srl.setEnableLoadMore(true)
-        mBatchadapter1.setType(1)
+        mBatchadapter1.type = 1
         mBatchadapter1.notifyDataSetChanged()
         mBatchadapter1.setEmptyView(R.layout.layout_my_empty, bind.rv)
     }
@@ -398,7 +399,7 @@ class JobMyCollectionActivity : BaseActivity<ActivityJobMyCollectionBinding, Job
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 1 && resultCode == 1) {
-            LiveEventBus.get("notifSelf").post(1)
+            LiveEventBus.get<Any>("notifSelf").post(1)
         }
     }
 

@@ -29,6 +29,7 @@ import com.velvarel.maplibrary.MapConstant
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet
 import unnamed.BottomSheetCancelListener
 import unnamed.CountTextWatcher
+import unnamed.contentView
 
 class JobPublisherActivity : BaseActivity<ActivityLgPublisherBinding,JobPublisherPresenter, JobPublisherPresenter.LgPublisherView>()
     , JobPublisherPresenter.LgPublisherView {
@@ -190,7 +191,7 @@ class JobPublisherActivity : BaseActivity<ActivityLgPublisherBinding,JobPublishe
         return R.id.top
     }
 
-    override fun geuPublisherPostion(list: MutableList<LgHomeListPositionVo>?) {
+    override fun geuPublisherPostion(list: List<LgHomeListPositionVo>?) {
         bind.srl.finishLoadMore()
         // A null list leaves lastUpdateTime unchanged, so the next load-more asks for the first
         // page again.

@@ -37,6 +37,7 @@ import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet
 import org.litepal.LitePal
 import unnamed.BottomSheetCancelListener
 import unnamed.NumSizeWatcher
+import unnamed.contentView
 
 /**
  * 搜索
@@ -263,16 +264,16 @@ class JobSearchActivity :
 
         // The intent's adcode is applied first; a sticky location event can later replace the city
         // code.
-        mPresenter.setCityCode(adcode ?: "")
+        mPresenter.cityCode = adcode ?: ""
 
         LiveEventBus
             .get("Maplocation", AMapLocation::class.java)
             .observeSticky(this, Observer {
                 // Sticky observers also receive the last value posted before this page opened.
                 it ?: return@Observer
-                mPresenter.setLat(it.latitude)
-                mPresenter.setLng(it.longitude)
-                mPresenter.setCityCode(it.cityCode)
+                mPresenter.lat = it.latitude
+                mPresenter.lng = it.longitude
+                mPresenter.cityCode = it.cityCode
             })
 
         LiveEventBus
@@ -282,13 +283,13 @@ class JobSearchActivity :
                 // Geocoded coordinates apply only when no adcode came with the intent; a missing
                 // query point falls back to 0.0.
                 if (adcode == null) {
-                    mPresenter.setLat(it.regeocodeQuery?.point?.latitude ?: 0.0)
-                    mPresenter.setLng(it.regeocodeQuery?.point?.longitude ?: 0.0)
+                    mPresenter.lat = it.regeocodeQuery?.point?.latitude ?: 0.0
+                    mPresenter.lng = it.regeocodeQuery?.point?.longitude ?: 0.0
                     // The ad code is narrowed only while searchCityIsCity is false.
                     if (!LgModel.searchCityIsCity) {
-                        mPresenter.setAdCode(it.regeocodeAddress.adCode)
+                        mPresenter.adCode = it.regeocodeAddress.adCode
                     }
-                    mPresenter.setCityCode(it.regeocodeAddress.cityCode)
+                    mPresenter.cityCode = it.regeocodeAddress.cityCode
                 }
             })
     }
@@ -304,12 +305,12 @@ class JobSearchActivity :
 
     override fun layoutId() = R.layout.activity_job_search
 
-    override fun history(list: MutableList<SearchHistory>) {
+    override fun history(list: List<SearchHistory>) {
         bind.con.gon(list.isNotEmpty())
         searchHistory.addAll(list)
         // The adapter wraps searchHistory itself, so clearing that list and notifying updates the
         // tags.
-        historyAdapter = SearchTagAdapter(searchHistory, callback = {
+        historyAdapter = SearchTagAdapter(searchHistory, click = {
             bind.edit.setText(searchHistory[it].text)
             saveHistory()
             search()
@@ -320,7 +321,7 @@ class JobSearchActivity :
 
     private var town: String? = null
     private var lastUpdateTime: Long? = null
-    override fun searchList(it: MutableList<LgHomeListPositionVo>?) {
+    override fun searchList(it: List<LgHomeListPositionVo>?) {
         bind.srl.vis(true)
         bind.srl.finishLoadMore()
         val need = (it == null || it.isEmpty())

@@ -311,7 +311,7 @@ class JobSettingActivity :
         needStartToActivity = 0
         notifModel = vo
         // Posts even a null result, which the sub-screen observers ignore.
-        LiveEventBus.get("notifLgSettingIn").post(notifModel)
+        LiveEventBus.get<Any>("notifLgSettingIn").post(notifModel)
     }
 
     override fun updateNoticeFail(index: Int) {

@@ -171,7 +171,7 @@ class JobListFragment(
 
         viewModel.liveData.observe(this, Observer {
             if (it.multiListLiveData != null) {
-                popJobType.setListMulti(it.multiListLiveData)
+                popJobType.listMulti = it.multiListLiveData
                 popJobType.showIndex(if (isFirst) 0 else 1)
             }
             // Both are finished on every emission, since the observer cannot tell which gesture

@@ -66,6 +66,7 @@ import org.jetbrains.anko.doAsync
 import org.jetbrains.anko.uiThread
 import unnamed.BottomSheetCancelListener
 import unnamed.NumSizeWatcher
+import unnamed.contentView
 
 /**
  * Hosts the four main tabs (home, list, messages, mine). It routes presenter results into
@@ -175,11 +176,11 @@ class JobMainActivity : BaseActivity<ActivityJobMainBinding, JobMainPresenter, J
                                 if (area == "全市") {
                                     LgModel.searchCityIsCity = true
                                     MapData.searchCity(city, city)
-                                    picker?.setLocText(city)
+                                    picker?.locText = city
                                 } else {
                                     LgModel.searchCityIsCity = false
                                     MapData.searchCity(area, city)
-                                    picker?.setLocText(area)
+                                    picker?.locText = area
                                 }
                             }
                             picker?.apply { locationText = this@JobMainActivity.locationText }
@@ -293,32 +294,32 @@ class JobMainActivity : BaseActivity<ActivityJobMainBinding, JobMainPresenter, J
             .show()
     }
 
-    override fun banner(banners: MutableList<Banner>?) {
-        viewModel.banner = banners
+    override fun banner(banners: List<Banner>?) {
+        viewModel.setBanner(banners)
     }
 
-    override fun menu(menus: MutableList<MenuVo>?) {
-        viewModel.menuVo = menus
+    override fun menu(menus: List<MenuVo>?) {
+        viewModel.setMenuVo(menus)
     }
 
-    override fun jobList(positions: MutableList<LgHomeListPositionVo>?, index: Int) {
+    override fun jobList(positions: List<LgHomeListPositionVo>?, index: Int) {
         // Index 0 is the home tab list and any other index is the list tab. This matches the 0 and
         // 1 passed by mainFragment and listFragment.
         if (index == 0)
-            viewModel.homeList = positions
+            viewModel.setHomeList(positions)
         else
-            viewModel.listList = positions
+            viewModel.setListList(positions)
     }
 
-    override fun listMulti(items: MutableList<SelectMultiListVo>?) {
-        viewModel.multiList = items
+    override fun listMulti(items: List<SelectMultiListVo>?) {
+        viewModel.setMultiList(items)
     }
 
     override fun companyDeliver(delivery: LgCompanyDeliver) {
         showToast("投递成功")
         // The position is recorded as delivered locally.
         LgModel.checkedOut.add(delivery.positionId)
-        viewModel.company = delivery
+        viewModel.setCompany(delivery)
         // Counted locally so the next quota check sees this delivery without a refetch. Needs
         // sendCountModel to be set.
         LgModel.sendCountModel!!.currentSendCount += 1
@@ -355,7 +356,7 @@ class JobMainActivity : BaseActivity<ActivityJobMainBinding, JobMainPresenter, J
     }
 
     override fun selfInfo(self: LgMySelfVo?) {
-        viewModel.self = self
+        viewModel.setSelf(self)
         mPresenter.getRedDot()
         // Kept so getPositionStateRecords can add it to the record counts.
         nonViewCount = self?.nonViewCount ?: 0
@@ -367,7 +368,7 @@ class JobMainActivity : BaseActivity<ActivityJobMainBinding, JobMainPresenter, J
     }
 
     override fun refreshJobUserInfo(jobUserInfo: JobUserInfo?) {
-        jobUserInfo?.let { viewModel.jobUserInfo = it }
+        jobUserInfo?.let { viewModel.setJobUserInfo(it) }
     }
 
     override fun getSendCount(count: LgRmainingSendCountVo?) {
@@ -375,7 +376,7 @@ class JobMainActivity : BaseActivity<ActivityJobMainBinding, JobMainPresenter, J
     }
 
     override fun getPositionStateRecords(records: ArrayList<StateRecordVo>?) {
-        viewModel.positionStateRecords = records
+        viewModel.setPositionStateRecords(records)
         var num = nonViewCount
         // e.g. nonViewCount 2 with record counts 1 and 0 gives 3, so the mine-tab dot shows. A
         // total of 0 hides it.

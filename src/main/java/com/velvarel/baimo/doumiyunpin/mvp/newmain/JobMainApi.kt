@@ -104,7 +104,7 @@ interface JobMainApi {
     fun getSendCount(): Observable<Response<BaseData<LgRmainingSendCountVo>>>
     @GET("lg/user/getInfo")
 
-    fun userInfo(@Path("userId") userId:String): Observable<Response<BaseData<LgMySelfVo>>>
+    fun userInfo(@Query("userId") userId:String): Observable<Response<BaseData<LgMySelfVo>>>
     /**
      * 简单用户信息
      */

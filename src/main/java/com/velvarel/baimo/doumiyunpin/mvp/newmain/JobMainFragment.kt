@@ -67,8 +67,7 @@ class JobMainFragment(private val refresh:(vo: ListPosition) -> Unit) : BaseFrag
 
     override fun initListener() {
         centerAdapter.isFastDoubleClick { adapter, view, position ->
-            toFragment(
-                requireActivity(),
+            requireActivity().toFragment(
                 centerAdapter.data[position]
             )
         }

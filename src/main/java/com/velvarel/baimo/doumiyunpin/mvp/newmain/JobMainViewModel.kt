@@ -83,9 +83,9 @@ class JobMainViewModel(application: Application) : AndroidViewModel(application)
 
     private var jobUserInfo: SingletonLiveData? = null
 
-    public fun getJobUserInfoLive(): SingletonLiveData {
+    public val jobUserInfoLive: SingletonLiveData get() {
         // Fetched once and cached, so later calls return the same instance.
-        if (jobUserInfo == null) jobUserInfo = SingletonLiveData.getInstance()
+        if (jobUserInfo == null) jobUserInfo = SingletonLiveData.instance
         return jobUserInfo!!
     }
 

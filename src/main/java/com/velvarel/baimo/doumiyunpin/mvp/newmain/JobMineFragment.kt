@@ -140,7 +140,7 @@ class JobMineFragment : BaseFragment<FragmentJobMineBinding>() {
         // Becoming visible with no cached profile triggers a reload, so the page doesn't stay
         // empty.
         if (isVisibleToUser && Cache.mySelfVo == null) {
-            LiveEventBus.get("notifSelf").post(1)
+            LiveEventBus.get<Any>("notifSelf").post(1)
         }
     }
 
@@ -150,7 +150,7 @@ class JobMineFragment : BaseFragment<FragmentJobMineBinding>() {
         // returning result code 1 asks for the profile to be reloaded through the "notifSelf"
         // event.
         if (requestCode == 1 && resultCode == 1) {
-            LiveEventBus.get("notifSelf").post(1)
+            LiveEventBus.get<Any>("notifSelf").post(1)
         }
     }
 

@@ -532,7 +532,7 @@ class CVActivity :
                     create.getPhotos(1)
                 } else {
                     val create = PictureSelector.create(this@CVActivity)
-                    getCamera(create)
+                    create.getCamera()
                 }
 
             }

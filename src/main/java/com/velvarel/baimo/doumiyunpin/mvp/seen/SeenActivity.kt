@@ -39,7 +39,7 @@ class SeenActivity : BaseActivity<ActivitySeenLayoutBinding, SeenPresenter, Seen
     }
     adapter = SeenAdapter().apply {
       setOnItemClickListener(object : OnItemClickListener {
-        override fun onClick(adapter: BaseAdapter<Any, ViewDataBinding, BaseViewHolder<*>>?, view: View, position: Int) {
+        override fun onClick(adapter: BaseAdapter<Any, ViewDataBinding, BaseViewHolder<ViewDataBinding>>?, view: View, position: Int) {
           if (adapter != null) {
             // Each row must be a CompanyViewersBean; the cast throws otherwise, and also when data
             // is null.

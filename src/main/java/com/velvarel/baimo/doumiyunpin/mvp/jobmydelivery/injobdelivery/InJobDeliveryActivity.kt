@@ -54,6 +54,7 @@ class InJobDeliveryActivity : BaseActivity<ActivityInJobDeliveryBinding, InJobDe
     private var companyUserId: Int = 0
     private var companyHandleModel: CompanyHandleModel = CompanyHandleModel()
     private var devlieryParameterModel: DevlieryParameterModel = DevlieryParameterModel()
+    private var detailModel: DevleryDetailModel? = null
     private var adapter: InDelveryAdapter = InDelveryAdapter(arrayListOf())
 
     /**
@@ -161,11 +162,12 @@ class InJobDeliveryActivity : BaseActivity<ActivityInJobDeliveryBinding, InJobDe
     @SuppressLint("SetTextI18n")
     override fun getDeliverDetail(devleryDetailModel: DevleryDetailModel?) {
         devleryDetailModel?.let {
+            detailModel = it
             this.isInterview = devleryDetailModel.isInterview
             this.isComment = devleryDetailModel.isComment
             bind.jobDelivery.text = devleryDetailModel.positionName
             bind.moneyDetailsDelivery.text =
-                devleryDetailModel.wages + workCategoryText(devleryDetailModel.workCategory)
+                devleryDetailModel.wages.toString() + workCategoryText(devleryDetailModel.workCategory)
             bind.locationDelivery.text = devleryDetailModel.city + devleryDetailModel.district
 
             val list = arrayListOf<String>()
@@ -566,7 +568,7 @@ class InJobDeliveryActivity : BaseActivity<ActivityInJobDeliveryBinding, InJobDe
             val rightTextButton = bind.top.addRightTextButton("去评价", R.id.rightToEval)
             rightTextButton.setTextColor(Color.parseColor("#58CCDA"))
             rightTextButton.isFastDoubleClick {
-                LiveEventBus.get("inDelivery").post(it)
+                LiveEventBus.get<DevleryDetailModel>("inDelivery").post(detailModel)
                 startActivity(JobEvaluateActivity::class.java)
             }
         }

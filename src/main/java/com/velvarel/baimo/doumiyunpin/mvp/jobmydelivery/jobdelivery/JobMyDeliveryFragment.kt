@@ -105,7 +105,7 @@ class JobMyDeliveryFragment(
             //点击条目去职位详情
             isFastDoubleClick { _, _, i ->
                 startActivity(InJobDeliveryActivity::class.java) {
-                    putExtra("userPositionId", data[i].id)
+                    putExtra("userPositionId", mAdapter.data[i].id)
                 }
             }
             isChildFastDoubleClick { _, view, i ->
@@ -142,7 +142,7 @@ class JobMyDeliveryFragment(
                         if (data[i].isComment != 1) {
                             // The item is posted under "evaluate" before the evaluate screen is
                             // opened.
-                            LiveEventBus.get("evaluate").post(data[i])
+                            LiveEventBus.get<Any>("evaluate").post(data[i])
                             startActivity(JobEvaluateActivity::class.java)
                         }
                     }
@@ -183,7 +183,7 @@ class JobMyDeliveryFragment(
                         .setText(R.id.state_devery, getdeliverStatus(item.deliverStatus))
                         .setText(R.id.job_name, item.positionName)
                         .setText(R.id.job_location, item.city + item.district)
-                        .setText(R.id.money, item.wages + workCategoryText(item.workCategory))
+                        .setText(R.id.money, item.wages.toString() + workCategoryText(item.workCategory))
                         .setGone(R.id.job_time, false)
                     //根据不同投递状态控制底部栏显示隐藏
                     if (item.deliverStatus == 0) {

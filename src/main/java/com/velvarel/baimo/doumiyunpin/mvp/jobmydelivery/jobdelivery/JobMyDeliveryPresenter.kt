@@ -42,7 +42,7 @@ class JobMyDeliveryPresenter : BasePresenter<JobMyDeliveryPresenter.JobMyDeliver
     fun getPositionStateRecordByType(index: Int, type: String) {
         api.getPositionStateRecordByType(type).switch_().buildRequest(this, disposable, {
             // Only type-query tabs post this event; the list endpoint does not.
-            LiveEventBus.get("redRefresh").post("11") //通知红点刷新
+            LiveEventBus.get<Any>("redRefresh").post("11") //通知红点刷新
             iBaseView.getUserCompanyDeliverList(index, it)
         }, {
             iBaseView.getUserCompanyDeliverList(index, null)

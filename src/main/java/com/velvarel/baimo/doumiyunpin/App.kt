@@ -1,0 +1,54 @@
+package com.velvarel.baimo.doumiyunpin
+
+import android.app.Application
+import android.content.Context
+import com.callenia.utils.utils.Utils
+import com.kingja.loadsir.core.LoadSir
+import com.valrorio.imlibrary.Rong
+import com.velvarel.baimo.doumiyunpin.entity.LoginModel
+import com.velvarel.base.DataInterface
+import com.velvarel.base.layout.ErrorCallback
+import com.velvarel.base.layout.LoadingCallback
+import io.rong.imkit.RongIM
+import io.rong.imlib.model.UserInfo
+import org.litepal.LitePal
+
+class App : Application() {
+
+    companion object {
+        lateinit var app: App
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        app = this
+        Utils.init(this)
+        LitePal.initialize(this)
+        LoadSir.beginBuilder()
+            .addCallback(LoadingCallback())
+            .addCallback(ErrorCallback())
+            .commit()
+        DataInterface.token = Constant.token
+        // Chats with a company user open as a private conversation (hosted by ChatActivity).
+        LgModel.chatListener = object : LgModel.ChatListener {
+            override fun startChat(context: Context, user: UserInfo) {
+                Rong.updateUserInfo(user)
+                RongIM.getInstance().startPrivateChat(context, user.userId, user.name)
+            }
+        }
+    }
+
+    fun saveUserInfo(login: LoginModel) {
+        Constant.token = login.token
+        Constant.status = login.status
+        Constant.userId = login.userId
+        DataInterface.token = login.token
+    }
+
+    fun deleteInfo() {
+        Constant.token = ""
+        Constant.status = 0
+        Constant.userId = ""
+        DataInterface.token = ""
+    }
+}

@@ -1,0 +1,18 @@
+package com.velvarel.baimo.doumiyunpin.adapter
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+
+import com.valrorio.widget.TagAdapter
+import com.velvarel.baimo.doumiyunpin.R
+import com.velvarel.baimo.doumiyunpin.entity.LgCommentTagsKeyValTo
+
+class InDelveryAdapter(data: ArrayList<LgCommentTagsKeyValTo>) : TagAdapter<LgCommentTagsKeyValTo>(data) {
+    override fun getView(index: Int, parent: ViewGroup): View {
+        return (LayoutInflater.from(parent.context).inflate(R.layout.item_search_fowtag, parent, false) as TextView).apply {
+            text = list[index].tagName
+        }
+    }
+}

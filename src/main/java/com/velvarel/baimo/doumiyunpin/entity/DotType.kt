@@ -1,0 +1,5 @@
+package com.velvarel.baimo.doumiyunpin.entity
+
+class DotType {
+    var type: Int = 0
+}

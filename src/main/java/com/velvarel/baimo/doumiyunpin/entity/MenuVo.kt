@@ -1,0 +1,6 @@
+package com.velvarel.baimo.doumiyunpin.entity
+
+class MenuVo {
+    var imageUrl = ""
+    var linkUrl = ""
+}

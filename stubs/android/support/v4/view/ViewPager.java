@@ -1,0 +1,8 @@
+// Support-library name that the served refresh-layout-kernel 2.0.5 (built before AndroidX, not jetified) links against; forwards to AndroidX.
+package android.support.v4.view;
+
+import android.content.Context;
+
+public class ViewPager extends androidx.viewpager.widget.ViewPager {
+    public ViewPager(Context context) { super(context); }
+}

@@ -1,0 +1,11 @@
+// Stand-in for XPopup (not served): loads the image shown by the image viewer.
+package com.lxj.xpopup.interfaces;
+
+import android.content.Context;
+import android.widget.ImageView;
+import java.io.File;
+
+public interface XPopupImageLoader {
+    void loadImage(int position, Object uri, ImageView imageView);
+    File getImageFile(Context context, Object uri);
+}

@@ -1,0 +1,22 @@
+// Stand-in for RongCloud's Message.
+package io.rong.imlib.model;
+
+public class Message {
+    private String targetId, senderUserId;
+    private Conversation.ConversationType conversationType;
+    private MessageContent content;
+
+    public static Message obtain(String targetId, Conversation.ConversationType type, MessageContent content) {
+        Message m = new Message();
+        m.targetId = targetId;
+        m.conversationType = type;
+        m.content = content;
+        return m;
+    }
+
+    public String getTargetId() { return targetId; }
+    public String getSenderUserId() { return senderUserId; }
+    public void setSenderUserId(String senderUserId) { this.senderUserId = senderUserId; }
+    public Conversation.ConversationType getConversationType() { return conversationType; }
+    public MessageContent getContent() { return content; }
+}
