@@ -352,7 +352,7 @@ final class Api {
     on("POST lg/position/companyCommentSend", r -> {
       JsonObject u = r.user(), in = r.jo(), dv = st.delivery(u, i(in, "userPositionId"));
       if (i(dv, "isComment") == 1) throw fail("您已评价过该企业");
-      if (i(dv, "deliverStatus") != 41) throw fail("上岗后才能评价");
+      if (!Arrays.asList(22, 41, 42).contains(i(dv, "deliverStatus"))) throw fail("答复面试或上岗后才能评价");   // where the app offers "去评价"
       int score = i(in, "score");
       if (score < 1 || score > 5) throw new Fail(403, "参数错误");
       st.evaluations.add(o("id", st.nextId(), "companyId", i(st.positions.get(i(dv, "positionId")), "companyId"), "userId", uid(u),
@@ -507,7 +507,9 @@ final class Api {
     });
     H pay = r -> {
       r.user();
-      for (JsonObject ord : st.orders) if (s(ord, "orderNo").equals(r.p("orderNo"))) throw fail("暂未接入支付渠道，订单未支付");
+      for (JsonObject ord : st.orders) if (s(ord, "orderNo").equals(r.p("orderNo"))) // payable, never paid here
+        return "2".equals(r.p("payType")) ? o("appid", "wx-local", "noncestr", "0", "package", "Sign=WXPay", "partnerid", "0", "prepayid", s(ord, "orderNo"), "timestamp", "0", "sign", "").toString()
+            : o("payOrder", "out_trade_no=" + s(ord, "orderNo") + "&total_amount=" + ord.get("money"));
       throw fail("订单不存在");
     };
     on("POST pay/doumiPay", pay);
@@ -552,6 +554,6 @@ final class Api {
       }
       return page;
     });
-    on("POST lgMessage/firstmesg", r -> { r.user(); return null; });
+    on("POST lgMessage/firstmesg", r -> { r.user().addProperty("firstMesg", r.p("companyUserId") + "/" + r.p("positionId")); return null; });
   }
 }

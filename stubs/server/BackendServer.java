@@ -73,6 +73,9 @@ public final class BackendServer {
 
   public String lastSmsCode(String phone) { return store.lastSms.get(phone); }
 
+  /** A field the replacement keeps for the user with this phone (e.g. "jpushId"). */
+  public String userField(String phone, String key) { return Store.s(store.userByPhone(phone), key); }
+
   public static void main(String[] args) {
     int port = args.length > 0 ? Integer.parseInt(args[0]) : 8089;
     start(port);

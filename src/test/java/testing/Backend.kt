@@ -9,7 +9,7 @@ import server.BackendServer
 object Backend {
     /** The replacement's seeded user (stubs/server/data.json). */
     const val PHONE = "13800138000"
-    const val PASSWORD = "123456"
+    const val PASSWORD = "abc12345"
 
     fun start(): BackendServer = BackendServer.start(8089)
 

@@ -267,6 +267,7 @@ class LockPatternView @JvmOverloads constructor(context: Context, attSet: Attrib
         when (event.action) {
             // A gesture counts only if it starts on a dot. Otherwise later moves are ignored.
             MotionEvent.ACTION_DOWN -> {
+                mSelectPoints.onEach { it.setStatusNormal() }.clear()
                 val p = getPoint()
                 if (p != null) {
                     mIsTouchePoint = true

@@ -9,7 +9,13 @@ import com.velvarel.baimo.doumiyunpin.entity.LoginModel
 import com.velvarel.base.DataInterface
 import com.velvarel.base.layout.ErrorCallback
 import com.velvarel.base.layout.LoadingCallback
+import com.valrorio.imlibrary.CombineLocationPlugin1
+import com.valrorio.imlibrary.MyImagePlugin
+import io.rong.imkit.DefaultExtensionModule
+import io.rong.imkit.RongExtensionManager
 import io.rong.imkit.RongIM
+import io.rong.imkit.plugin.IPluginModule
+import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.UserInfo
 import org.litepal.LitePal
 
@@ -35,6 +41,13 @@ class App : Application() {
                 Rong.updateUserInfo(user)
                 RongIM.getInstance().startPrivateChat(context, user.userId, user.name)
             }
+        }
+        // The own image and location plug-ins take the default module's places in the chat input bar.
+        RongExtensionManager.getInstance().run {
+            extensionModules.filterIsInstance<DefaultExtensionModule>().forEach { unregisterExtensionModule(it) }
+            registerExtensionModule(object : DefaultExtensionModule() {
+                override fun getPluginModules(type: Conversation.ConversationType?) = listOf<IPluginModule>(MyImagePlugin(), CombineLocationPlugin1())
+            })
         }
     }
 

@@ -147,6 +147,7 @@ fun PictureSelector.photoHeader() {
  */
 fun PictureSelector.cameraHeader() {
     openCamera(PictureMimeType.ofImage())
+            .imageEngine(GlideEngine)
             .enableCrop(true)// 是否裁剪
             .compress(true)// 是否压缩
             .circleDimmedLayer(false)// 是否圆形裁剪
@@ -168,6 +169,7 @@ fun PictureSelector.cameraHeader() {
  */
 fun PictureSelector.getPhotos(max: Int, min: Int = 1, list: List<LocalMedia>? = null) {
     openGallery(PictureMimeType.ofImage())
+            .imageEngine(GlideEngine)
             .maxSelectNum(max)
             .minSelectNum(min)
             .glideOverride(480, 800)
@@ -186,6 +188,7 @@ fun PictureSelector.getPhotos(max: Int, min: Int = 1, list: List<LocalMedia>? = 
 
 fun PictureSelector.getCamera() {
     openCamera(PictureMimeType.ofImage())
+            .imageEngine(GlideEngine)
             .enableCrop(false)// 是否裁剪
             .compress(true)// 是否压缩
             .minimumCompressSize(100)// 小于100kb的图片不压缩
@@ -205,7 +208,7 @@ inline fun Context.createPayVipSheet(list: ArrayList<RechargeConfigModel>, cross
     var payType = "1"
     var price: Double
     val sheet = QMUIBottomSheet(this)
-    sheet.setContentView(R.layout.sheet_pay_job)
+    sheet.addContentView(R.layout.sheet_pay_job)
     sheet.contentView.findViewById<RadioButton>(R.id.pay_zfb_job).text = "支付宝"
     sheet.contentView.findViewById<RadioButton>(R.id.pay_wx_job).text = "微信"
     sheet.contentView.findViewById<RecyclerView>(R.id.rv_pay).layoutManager = GridLayoutManager(this, 4)

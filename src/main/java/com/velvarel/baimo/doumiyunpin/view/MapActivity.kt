@@ -42,7 +42,7 @@ class MapActivity : Activity() {
      */
     private val bottomSheet by lazy {
         QMUIBottomSheet(this).apply {
-            setContentView(R.layout.dialog_choose_map)
+            addContentView(R.layout.dialog_choose_map)
             contentView.run {
                 this.findViewById<View>(R.id.gaode_map).gon(gaoDe == 1)
                 this.findViewById<View>(R.id.baidu_map).gon(baiDu == 1)

@@ -37,7 +37,7 @@ fun Activity.createShare(where:Int): QMUIBottomSheet {
     shareList.forEachIndexed { index, _ ->
         rvList.add(ShareModel(shareList[index],iconList[index]))
     }
-    sheetShare.setContentView(R.layout.share_sheetbuttom)
+    sheetShare.addContentView(R.layout.share_sheetbuttom)
     sheetShare.contentView.findViewById<TextView>(R.id.cancel_share).setOnClickListener {
         sheetShare.dismiss()
     }

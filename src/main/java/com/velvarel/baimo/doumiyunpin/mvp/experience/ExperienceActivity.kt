@@ -678,7 +678,7 @@ class ExperienceActivity :
             }
             list1.add(DecimalFormat("00").format(it))
         }
-        qmuiBottomSheet.setContentView(R.layout.layout_job_intention_time_cusom)
+        qmuiBottomSheet.addContentView(R.layout.layout_job_intention_time_cusom)
         qmuiBottomSheet.contentView.findViewById<View>(R.id.btnCancel).setOnClickListener { qmuiBottomSheet.dismiss() }
         qmuiBottomSheet.contentView.findViewById<TextView>(R.id.tvTitle).apply {
             setTextColor(asResColor(R.color.color_666666))

@@ -390,7 +390,7 @@ class JobAreaActivity : BaseActivity<ActivityJobAreaBinding, JobAreaPresenter,
         // The sheet and its listeners are created once and reused.
         if (bottomSheet == null) {
             bottomSheet = QMUIBottomSheet(this@JobAreaActivity)
-            bottomSheet!!.setContentView(R.layout.layout_bottom_job_main)
+            bottomSheet!!.addContentView(R.layout.layout_bottom_job_main)
             val contentView = bottomSheet!!.contentView
             contentView.findViewById<View>(R.id.cancel).setOnClickListener(
                     object : android.view.View.OnClickListener {

@@ -166,7 +166,7 @@ class JobCompanyDetailsActivity :
 
     private val bottomSheet: QMUIBottomSheet by lazy {
         QMUIBottomSheet(this).apply {
-            setContentView(R.layout.layout_bottom_job_main)
+            addContentView(R.layout.layout_bottom_job_main)
             val contentView = this.contentView
             contentView.findViewById<View>(R.id.cancel)
                 .setOnClickListener { this@apply.dismiss() }

@@ -425,7 +425,7 @@ class JobListDetailsActivity :
         // stays between openings.
         if (bottomSheet == null) {
             bottomSheet = QMUIBottomSheet(this)
-            bottomSheet!!.setContentView(R.layout.layout_bottom_job_main)
+            bottomSheet!!.addContentView(R.layout.layout_bottom_job_main)
             val view = bottomSheet!!.contentView
             view.findViewById<View>(R.id.cancel).setOnClickListener {
                 bottomSheet?.dismiss()

@@ -118,6 +118,7 @@ class JobMyCollectionActivity : BaseActivity<ActivityJobMyCollectionBinding, Job
                 rightBtn?.setTextColor(asResColor(R.color.Color_999999))
             }
             mBatchadapter1.notifyDataSetChanged()
+            initImgDelete(1)
         }
 
         //条目点击
@@ -215,7 +216,7 @@ class JobMyCollectionActivity : BaseActivity<ActivityJobMyCollectionBinding, Job
 
     private val bottomSheet: QMUIBottomSheet by lazy {
         QMUIBottomSheet(this@JobMyCollectionActivity).run {
-            setContentView(R.layout.layout_bottom_job_main)
+            addContentView(R.layout.layout_bottom_job_main)
             val view = contentView
             view.findViewById<View>(R.id.cancel).setOnClickListener { dismiss() }
 

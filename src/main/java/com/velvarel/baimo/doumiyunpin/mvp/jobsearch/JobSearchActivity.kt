@@ -177,7 +177,7 @@ class JobSearchActivity :
         // The sheet and its listeners are set up only once
         if (bottomSheet == null) {
             bottomSheet = QMUIBottomSheet(this).also { sheet ->
-                sheet.setContentView(R.layout.layout_bottom_job_main)
+                sheet.addContentView(R.layout.layout_bottom_job_main)
                 val contentView = sheet.contentView
                 contentView.findViewById<View>(R.id.cancel).setOnClickListener {
                     sheet.dismiss()

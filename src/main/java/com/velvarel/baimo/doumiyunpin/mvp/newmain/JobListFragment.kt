@@ -172,7 +172,7 @@ class JobListFragment(
         viewModel.liveData.observe(this, Observer {
             if (it.multiListLiveData != null) {
                 popJobType.listMulti = it.multiListLiveData
-                popJobType.showIndex(if (isFirst) 0 else 1)
+                popJobType.showIndex(if (isFirst) 1 else 0)
             }
             // Both are finished on every emission, since the observer cannot tell which gesture
             // started the request.

@@ -87,7 +87,7 @@ class JobMainActivity : BaseActivity<ActivityJobMainBinding, JobMainPresenter, J
      */
     private val bottomSheet by lazy {
         val as_ = QMUIBottomSheet(this)
-        as_.setContentView(R.layout.layout_bottom_job_main)
+        as_.addContentView(R.layout.layout_bottom_job_main)
         val from = as_.contentView
 
         from.cancel.setOnClickListener { as_.dismiss() }
@@ -557,6 +557,7 @@ class JobMainActivity : BaseActivity<ActivityJobMainBinding, JobMainPresenter, J
                     openPermission()
                     mPresenter.findRedDot()
                     mPresenter.getBanner()
+                    mPresenter.getMenu()
                     mPresenter.getSelf()
                     mPresenter.simpleInfo()
                     mPresenter.getJobUserInfo()

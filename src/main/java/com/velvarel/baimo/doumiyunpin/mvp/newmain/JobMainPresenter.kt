@@ -79,6 +79,10 @@ class JobMainPresenter : BasePresenter<JobMainPresenter.JobMainView>() {
         })
     }
 
+    fun getMenu() {
+        api.queryMenu(1).switch().buildRequest(this, disposable) { getIBaseView().menu(it) }
+    }
+
     fun simpleInfo() {
         api.simpleInfo().switch().buildRequest(this, disposable) {
             // Only fills the cache; the view is never told.

@@ -30,6 +30,9 @@ import com.velvarel.baimo.doumiyunpin.entity.UserEdus
 import com.velvarel.baimo.doumiyunpin.entity.UserInfoTo
 import com.velvarel.baimo.doumiyunpin.mvp.experience.ExperienceActivity
 import com.velvarel.baimo.doumiyunpin.mvp.jobbaseinformation.JobBaseInformationActivity
+import com.velvarel.baimo.doumiyunpin.mvp.IntroduceActivity
+import com.velvarel.baimo.doumiyunpin.model.Cache
+import android.widget.TextView
 import com.velvarel.baimo.doumiyunpin.utils.getCamera
 import com.velvarel.baimo.doumiyunpin.utils.getNeedPath
 import com.velvarel.baimo.doumiyunpin.utils.getPhotos
@@ -213,6 +216,9 @@ class CVActivity :
         bind.jkzIv.setOnClickListener {
             chooseDialog.show()
         }
+        findViewById<TextView>(R.id.introduceTv).isFastDoubleClick {
+            startActivityForResult(IntroduceActivity::class.java, 4) { putExtra("presentation", Cache.userInfo?.presentation ?: "") }
+        }
         bind.shilitu.setOnClickListener {
             XPopup.Builder(this).asImageViewer(
                 null,
@@ -340,6 +346,7 @@ class CVActivity :
                     notifInfo((data?.getSerializableExtra("info") as UserInfoTo))
                     notifIntent.putExtra("notif", 1)
                 }
+                4 -> findViewById<TextView>(R.id.introduceTv).text = data?.getStringExtra("presentation")?.also { Cache.userInfo?.presentation = it }
                 188 ->{
                     /**
                      * 处理选择的照片

@@ -33,7 +33,7 @@ import org.jetbrains.annotations.Nullable;
 
 public class ServiceDetailActivity extends BaseActivity<ActivityServiceDetailBinding, ServiceDetailPresenter, ServiceDetailPresenter.ServiceDetailView> implements ServiceDetailPresenter.ServiceDetailView {
 
-    public static final String fanyi = "http://203.0.113.106:8020/lh/first_page.html";
+    public static final String fanyi = com.velvarel.baimo.doumiyunpin.App.app.getString(R.string.fanyi_url);
 
     private QMUIBottomSheet shareSheet;
     //跳转合作平台的路径

@@ -1,0 +1,94 @@
+package com.valrorio.widget
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.FrameLayout
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import com.velvarel.baimo.doumiyunpin.R as AR
+
+/** Each control driven as a user would: touch, pick, tap; asserting what it reports. */
+@RunWith(RobolectricTestRunner::class)
+class WidgetsTest {
+    private val a: Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+    private val root = FrameLayout(a).also { a.setContentView(it) }
+    private fun attrs(vararg p: Pair<Int, String>) = Robolectric.buildAttributeSet().apply { p.forEach { addAttribute(it.first, it.second) } }.build()
+    private fun <V : View> lay(v: V, w: Int = 900, h: Int = 900): V {
+        root.addView(v, FrameLayout.LayoutParams(w, h))
+        v.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY))
+        v.layout(0, 0, w, h); v.draw(Canvas(Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888))); return v
+    }
+    private fun touch(v: View, vararg pts: Pair<Float, Float>) = pts.forEachIndexed { i, p ->
+        val act = if (i == 0) MotionEvent.ACTION_DOWN else if (i == pts.size - 1) MotionEvent.ACTION_UP else MotionEvent.ACTION_MOVE
+        v.dispatchTouchEvent(MotionEvent.obtain(0, i * 20L, act, p.first, p.second, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun lockPatternDrawnReportsTheDotsInOrderEachTime() {
+        val lock = lay(LockPatternView(a))
+        val got = mutableListOf<List<Int>>(); lock.setListener { got += it }
+        touch(lock, 150f to 150f, 450f to 450f, 750f to 750f, 750f to 450f, 750f to 450f)
+        lock.setError()
+        touch(lock, 150f to 750f, 450f to 750f, 450f to 750f)
+        assertEquals(listOf(listOf(0, 4, 8, 5), listOf(6, 7)), got)
+    }
+
+    @Test
+    fun aTagPickedPastTheMaximumIsRefused() {
+        val tags = FowTagLayout(a, attrs(AR.attr.selectMax to "2"))
+        tags.setAdapter(object : TagAdapter<String>(arrayListOf("安保", "保洁", "司机")) {
+            override fun getView(index: Int, parent: ViewGroup) = CheckBox(a).apply { text = list[index] }
+        })
+        var picked = setOf<Int>(); tags.setSelectListener { picked = HashSet(it) }
+        lay(tags)
+        (0..2).forEach { touch(tags.getChildAt(it), 5f to 5f, 5f to 5f) }
+        assertEquals(setOf(0, 1), picked)
+        touch(tags.getChildAt(0), 5f to 5f, 5f to 5f)
+        touch(tags.getChildAt(2), 5f to 5f, 5f to 5f)
+        assertEquals(setOf(1, 2), picked)
+    }
+
+    @Test
+    fun aRatingTappedGivesTheStar() {
+        val rating = lay(RatingBar(a, attrs(AR.attr.starNumber to "5", AR.attr.starWidth to "20px", AR.attr.starPadding to "4px")))
+        val got = mutableListOf<Int>(); rating.setChangeListener { got += it }
+        touch(rating, 10f to 5f, 110f to 5f)
+        assertEquals(listOf(0, 4), got)
+        assertEquals(116, rating.measuredWidth.also { lay(RatingBar(a, attrs(AR.attr.starNumber to "5", AR.attr.canClick to "false"))).let { r -> touch(r, 60f to 5f); assertEquals(-1, r.currentNumber) } })
+    }
+
+    @Test
+    fun aLetterTouchedIsReported() {
+        val bar = lay(LetterSideBar(a, attrs(AR.attr.letterTextSize to "12px")), 40, 540)
+        val got = mutableListOf<String>(); bar.setListener { _, s -> got += s }
+        touch(bar, 5f to 61f, 5f to 1f, 5f to 530f, 5f to 530f)
+        assertEquals(listOf("D", "A", "#"), got)
+    }
+
+    @Test
+    fun clearIconEmptiesTheFieldAndDialogsReportTheChoice() {
+        val edit = lay(ClearEditText(a).apply { setText("13800138000") }, 400, 100)
+        touch(edit, 200f to 20f, 200f to 20f); assertEquals("13800138000", edit.text.toString())
+        touch(edit, 390f to 20f, 390f to 20f); assertEquals("", edit.text.toString())
+        var cu = ""
+        CuDialog(a).setMsg("确定退出登录？").setOnSureListener { cu = "sure" }.setOnCancelListener { cu = "cancel" }.show()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.cancel).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        var album: Boolean? = null
+        ChooseAlbumDialog(a).setOnChooseListener { album = it }.show()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.topTv).performClick()
+        assertEquals("cancel false", "$cu $album")
+    }
+}

@@ -1,0 +1,45 @@
+package com.velvarel.baimo.doumiyunpin.mvp.allworklocations
+
+import android.content.Intent
+import android.view.inputmethod.EditorInfo
+import com.velvarel.baimo.doumiyunpin.mvp.allworklocations.AllWorkLocationsActivity.SeachAllWorkAdapter
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import server.BackendServer
+import testing.Backend
+import testing.until
+
+/** A job's work locations (positionAddresses), searched by keyword, a row chosen. */
+@RunWith(RobolectricTestRunner::class)
+class AllWorkLocationsActivityTest {
+    private lateinit var server: BackendServer
+
+    @Before
+    fun setUp() {
+        server = Backend.start()
+        Backend.login()
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    @Test
+    fun searchAndChooseAWorkLocation() {
+        val a = Robolectric.buildActivity(AllWorkLocationsActivity::class.java, Intent().putExtra("positionId", 1)).setup().get()
+        val list = a.bind.recySearchAll.adapter as SeachAllWorkAdapter
+        until { list.data.size == 3 }
+        a.bind.searchAllText.setText("福田")
+        a.bind.searchAllText.onEditorAction(EditorInfo.IME_NULL)
+        until { list.data.size == 1 }
+        assertEquals("华强北路1019号", list.data[0].address)
+        until { a.bind.recySearchAll.childCount == 1 }
+        a.bind.recySearchAll.getChildAt(0).performClick()
+        assertTrue(a.isFinishing)
+    }
+}
