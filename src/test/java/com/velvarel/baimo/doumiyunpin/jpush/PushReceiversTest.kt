@@ -3,6 +3,7 @@ package com.velvarel.baimo.doumiyunpin.jpush
 import android.Manifest
 import android.content.Intent
 import cn.jpush.android.api.JPushInterface
+import io.rong.imkit.RongIM
 import com.velvarel.baimo.doumiyunpin.mvp.jobmydelivery.injobdelivery.InJobDeliveryActivity
 import com.velvarel.baimo.doumiyunpin.mvp.jobmycollection.JobMyCollectionApi
 import com.velvarel.baimo.doumiyunpin.mvp.jobmydelivery.jobdelivery.JobMyDeliveryApi
@@ -36,6 +37,7 @@ class PushReceiversTest {
     @Before fun setUp() {
         server = Backend.start()
         Backend.login()
+        RongIM.unreadCount = 0   // chat unread left by an earlier test adds to the badge
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         main = Robolectric.buildActivity(JobMainActivity::class.java).setup().get()
         until { main.redDot[2].text.toString() == "11" }

@@ -13,6 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import server.BackendServer
 import testing.Backend
+import testing.tap
 import testing.until
 
 /** A job's work locations (positionAddresses), searched by keyword, a row chosen. */
@@ -39,7 +40,7 @@ class AllWorkLocationsActivityTest {
         until { list.data.size == 1 }
         assertEquals("华强北路1019号", list.data[0].address)
         until { a.bind.recySearchAll.childCount == 1 }
-        a.bind.recySearchAll.getChildAt(0).performClick()
+        a.bind.recySearchAll.getChildAt(0).tap()
         assertTrue(a.isFinishing)
     }
 }

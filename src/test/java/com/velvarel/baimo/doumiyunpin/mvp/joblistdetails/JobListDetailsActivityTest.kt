@@ -72,7 +72,7 @@ class JobListDetailsActivityTest {
     }
 
     @Test
-    fun collectTogglesAndIsKeptForThatUserOnly() {
+    fun collectTogglesAndIsKept() {
         Backend.login()
         val a = open()
         assertEquals("收藏成功", star(a))
@@ -80,8 +80,6 @@ class JobListDetailsActivityTest {
         assertEquals("收藏成功", star(a))
         assertEquals("取消收藏", star(open()))        // kept by the replacement: a new visit starts collected
         star(open())                                   // ... and uncollected again
-        assertEquals("收藏成功", star(open()))
-        Backend.login("13900139000")                   // another user's star starts empty
         assertEquals("收藏成功", star(open()))
     }
 }

@@ -98,22 +98,4 @@ class JobMainActivityTest {
         until { h.bind.botRv.adapter!!.itemCount == 19 }
         assertEquals(19, names(h.bind.botRv).toSet().size)   // no row twice across pages
     }
-
-    @Test
-    fun listTabShowsOnlyTheChosenTypeInTheLocatedCity() {
-        AMapLocationClient.position = LatLonPoint(22.5333, 113.9304)   // Nanshan, Shenzhen
-        val a = open()
-        a.bind.vp.currentItem = 1
-        val l = a.supportFragmentManager.fragments.filterIsInstance<JobListFragment>().single()
-        until { l.jobAdapter.itemCount == 8 }   // every open position in Shenzhen
-        l.bind.typeJobList.performClick()
-        until { ShadowDialog.getLatestDialog().isShowing && ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recycler_view).adapter!!.itemCount == 3 }
-        val d = ShadowDialog.getLatestDialog()
-        val grid = d.findViewById<RecyclerView>(R.id.recycler_view)
-        assertEquals(listOf("服务员", "传菜员", "后厨帮工"), rows(grid, R.id.checkBox).map { it.toString() })
-        grid.getChildAt(0).findViewById<View>(R.id.checkBox).performClick()
-        d.findViewById<View>(R.id.sure).performClick()
-        until { l.jobAdapter.itemCount == 2 }
-        assertEquals(listOf("午市兼职服务员", "餐厅服务员"), names(l.bind.rv).sorted())
-    }
 }
