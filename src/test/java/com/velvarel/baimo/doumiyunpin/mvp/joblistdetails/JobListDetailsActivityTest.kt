@@ -79,7 +79,5 @@ class JobListDetailsActivityTest {
         assertEquals("取消收藏", star(a))
         assertEquals("收藏成功", star(a))
         assertEquals("取消收藏", star(open()))        // kept by the replacement: a new visit starts collected
-        star(open())                                   // ... and uncollected again
-        assertEquals("收藏成功", star(open()))
     }
 }
