@@ -11,9 +11,8 @@ fun rows(rv: RecyclerView, id: Int): List<CharSequence> {
     return (0 until rv.childCount).mapNotNull { (rv.getChildAt(it).findViewById<View>(id) as? TextView)?.text }
 }
 
-/** A tap the code's double-tap guard lets through (it reads the wall clock: its timestamp is reset); the looper moves on 400 ms first. */
+/** [View.tap], after the looper moves on 400 ms. */
 fun tap(v: View) {
     org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400))
-    com.callenia.utils.utils.clickTime = 0
-    v.performClick()
+    v.tap()
 }
