@@ -21,12 +21,12 @@ object Backend {
     }
 }
 
-/** Runs the main looper until [done] holds (network answers arrive on other threads), at most 10 s. */
+/** Runs the main looper, its clock moving with real time, until [done] holds (network answers arrive on other threads), at most 10 s. */
 fun until(done: () -> Boolean) {
     val end = System.currentTimeMillis() + 10_000
     while (!done()) {
         check(System.currentTimeMillis() < end) { "timed out" }
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
         Thread.sleep(20)
     }
 }

@@ -17,7 +17,9 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
  * All behaviour is the 2.x kernel's. The 1.x listeners extend the 2.x ones, so setOnRefreshListener /
  * setOnLoadMoreListener take either kind; Kotlin lambdas get the 2.x RefreshLayout. As 1.x did, a layout
  * without a header or footer (in XML or from a default creator) gets a plain one, since the 2.x kernel only
- * refreshes or loads through one: a line of text that follows the state.
+ * refreshes or loads through one: a line of text that follows the state. Also as in 1.x, a finished refresh
+ * ends only a refresh that is running when it comes due: callers finish on every answer, and the 2.x
+ * kernel would cancel an automatic refresh that is still moving into place.
  */
 public class SmartRefreshLayout extends com.scwang.smart.refresh.layout.SmartRefreshLayout implements RefreshLayout {
     public SmartRefreshLayout(Context context) { super(context); }
@@ -27,6 +29,12 @@ public class SmartRefreshLayout extends com.scwang.smart.refresh.layout.SmartRef
         if (getRefreshHeader() == null && sHeaderCreator == null) setRefreshHeader(new Header(getContext()));
         if (getRefreshFooter() == null && sFooterCreator == null) setRefreshFooter(new Footer(getContext()));
         super.onAttachedToWindow();
+    }
+
+    @Override public com.scwang.smart.refresh.layout.api.RefreshLayout finishRefresh(int delayed, boolean success, Boolean noMoreData) {
+        int delay = delayed << 16 >> 16;    // the kernel keeps a second time in the high half
+        postDelayed(() -> { if (getState() == RefreshState.Refreshing) super.finishRefresh(delayed - delay, success, noMoreData); }, delay);
+        return this;
     }
 
     private static class StateText extends SimpleComponent {

@@ -102,7 +102,7 @@ class ScreensTest {
         open(BootPageActivity::class.java, {}, shows("抗击疫情"))
         open(JobLoginActivity::class.java, {}, shows("欢迎登录抖米云聘"))
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
-        open(JobMainActivity::class.java, {}, 0 to listOf("搜索职位", "快递分拣员"), 1 to listOf("职位类型 ▼", "餐厅服务员"), 2 to listOf("系统消息"), 3 to listOf("张小明"))
+        open(JobMainActivity::class.java, {}, 0 to listOf("搜索职位", "快递分拣员"), 1 to listOf("职位类型 ▼", "快递分拣员"), 2 to listOf("系统消息"), 3 to listOf("张小明"))
         open(JobListDetailsActivity::class.java, { putExtra("id", 1); putExtra("type", 1) }, shows("餐厅服务员"))
         open(JobCompanyDetailsActivity::class.java, { putExtra("companyId", 1) },
             shows("深圳鲜味餐饮管理有限公司"), 0 to listOf("连锁中式快餐品牌，门店遍布深圳各区。"), 1 to listOf("餐厅服务员"), 2 to listOf("工作环境不错，结算及时。"))

@@ -72,12 +72,15 @@ class JobListDetailsActivityTest {
     }
 
     @Test
-    fun collectTogglesAndIsKept() {
+    fun collectTogglesAndIsKeptPerUser() {
         Backend.login()
         val a = open()
         assertEquals("收藏成功", star(a))
         assertEquals("取消收藏", star(a))
         assertEquals("收藏成功", star(a))
+        Backend.login("13900139000")
+        assertEquals("收藏成功", star(open()))        // another user's collection is their own
+        Backend.login()
         assertEquals("取消收藏", star(open()))        // kept by the replacement: a new visit starts collected
     }
 }

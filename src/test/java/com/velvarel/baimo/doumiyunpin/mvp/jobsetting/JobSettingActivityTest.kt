@@ -11,8 +11,11 @@ import com.qmuiteam.qmui.widget.grouplist.QMUICommonListItemView
 import com.suke.widget.SwitchButton
 import com.velvarel.baimo.doumiyunpin.Constant
 import com.velvarel.baimo.doumiyunpin.mvp.jobloginby.JobLoginActivity
+import com.velvarel.baimo.doumiyunpin.mvp.newmain.JobMainActivity
 import com.velvarel.baimo.doumiyunpin.view.FlashScreenActivity
 import com.velvarel.base.DataInterface
+import com.valrorio.imlibrary.Rong
+import io.rong.imkit.RongIM
 import org.junit.After
 import org.junit.Assert.*
 import org.junit.Before
@@ -107,14 +110,20 @@ class JobSettingActivityTest {
     }
 
     @Test
-    fun logoutRemovesTheLoginAndLeadsToLogin() {
+    fun logoutRemovesTheLoginDisconnectsImAndLeadsToLogin() {
         val token = Constant.token
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+        Rong.disconnect()
+        val main = Robolectric.buildActivity(JobMainActivity::class.java).setup()
+        until { RongIM.currentUserId != null }          // the main screen connects the IM
         val home = open()
         home.findViewById<View>(com.velvarel.baimo.doumiyunpin.R.id.exit).performClick()
         tapDialog("确定")
         until { Constant.token.isEmpty() }
         assertEquals("退出成功", ShadowToast.getTextOfLatestToast())
-        assertTrue(home.isFinishing)
+        assertTrue(home.isFinishing && main.get().isFinishing)
+        main.destroy()                                  // as the system does with a finished activity
+        assertNull(RongIM.currentUserId)
         DataInterface.token = token
         assertEquals(401, DataInterface.create(JobSettingApi::class.java).notice().blockingFirst().body()!!.code)
         val next = shadowOf(home).nextStartedActivity

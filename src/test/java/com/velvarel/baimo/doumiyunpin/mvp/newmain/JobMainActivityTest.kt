@@ -12,6 +12,8 @@ import com.velvarel.baimo.doumiyunpin.LgModel
 import com.velvarel.baimo.doumiyunpin.R
 import com.velvarel.baimo.doumiyunpin.view.h5.ServiceDetailActivity
 import com.velvarel.baimo.doumiyunpin.weight.SelectCityDialog
+import com.velvarel.baimo.doumiyunpin.weight.SelectScreenDialog
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog
 import server.BackendServer
 import testing.Backend
 import testing.rows
+import testing.tap
 import testing.until
 
 /** The main screen after a login: counts and badges, home feed, menu, city picker, list tab filters. */
@@ -87,6 +90,30 @@ class JobMainActivityTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.button2).performClick()
         until { h.bind.cityName.text.toString() == "南山区" && places(h.bind.botRv) == setOf("深圳市/南山区") }
         assertEquals(listOf("夜班理货员", "便利店收银员", "午市兼职服务员", "周末传菜员", "餐厅服务员").sorted(), names(h.bind.botRv).sorted())
+    }
+
+    @Test
+    fun listTabShowsTheChosenTypeInThePickedDistrict() {
+        SPUtil.put("cityName", arrayListOf("南山区", "深圳市"))
+        val a = open()
+        until { a.redDot[3].visibility == View.VISIBLE && home(a).bind.botRv.adapter!!.itemCount == 11 }
+        a.bind.tab.getTabAt(1)!!.select()
+        val l = a.supportFragmentManager.fragments.filterIsInstance<JobListFragment>().single()
+        until { l.jobAdapter.itemCount > 0 && l.bind.srl.state == RefreshState.None }
+        l.bind.top.findViewById<View>(R.id.leftView).tap()
+        until { ShadowDialog.getLatestDialog() is SelectCityDialog && ShadowDialog.getLatestDialog().isShowing }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.button2).tap()
+        until { places(l.bind.rv) == setOf("深圳市/南山区") }
+        assertEquals(5, l.jobAdapter.itemCount)
+        l.bind.typeJobList.tap()
+        until { ShadowDialog.getLatestDialog() is SelectScreenDialog && ShadowDialog.getLatestDialog().isShowing }
+        val d = ShadowDialog.getLatestDialog().window!!.decorView
+        val grid = d.findViewById<RecyclerView>(R.id.recycler_view)
+        assertEquals(listOf("服务员", "传菜员", "后厨帮工"), rows(grid, R.id.checkBox).map { it.toString() })
+        tap(grid.getChildAt(0).findViewById(R.id.checkBox))
+        tap(d.findViewById(R.id.sure))
+        until { l.jobAdapter.itemCount == 2 }
+        assertEquals(listOf("午市兼职服务员", "餐厅服务员"), names(l.bind.rv).sorted())
     }
 
     @Test
