@@ -25,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import server.BackendServer
@@ -37,9 +38,12 @@ class JobSettingActivityTest {
     private lateinit var server: BackendServer
 
     @Before fun setUp() { server = Backend.start(); Backend.login() }
-    @After fun tearDown() = server.stop()
+    private val opened = mutableListOf<ActivityController<JobSettingActivity>>()
 
-    private fun open(intent: Intent) = Robolectric.buildActivity(JobSettingActivity::class.java, intent).setup().get()
+    /** Screens left open would keep observing the shared settings and answer the next test's. */
+    @After fun tearDown() { opened.forEach { it.destroy() }; server.stop() }
+
+    private fun open(intent: Intent) = Robolectric.buildActivity(JobSettingActivity::class.java, intent).setup().also { opened += it }.get()
     private fun open(title: String? = null) = open(Intent(RuntimeEnvironment.getApplication(), JobSettingActivity::class.java).putExtra("title", title))
 
     private fun <T : View> all(v: View, c: Class<T>): List<T> =
