@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import com.callenia.utils.utils.Utils
 import com.kingja.loadsir.core.LoadSir
+import com.tencent.bugly.Bugly
 import com.valrorio.imlibrary.Rong
 import com.velvarel.baimo.doumiyunpin.entity.LoginModel
 import com.velvarel.base.DataInterface
@@ -30,6 +31,8 @@ class App : Application() {
         app = this
         Utils.init(this)
         LitePal.initialize(this)
+        // Crash reports and the upgrade check (Beta.checkUpgrade in the settings).
+        Bugly.init(this, getString(R.string.bugly_app_id), false)
         LoadSir.beginBuilder()
             .addCallback(LoadingCallback())
             .addCallback(ErrorCallback())

@@ -122,12 +122,12 @@ class JobReportActivity : BaseActivity<ActivityLgReportBinding, JobReportPresent
                 buttonDrawable = null
                 background = null
                 setPadding(5.toPx(this@JobReportActivity), 0, 5.toPx(this@JobReportActivity), 0)
-                // This fires on any change of checked state, so the last button to change sets
-                // type.
-                setOnCheckedChangeListener { _, _ ->
+                // This fires on any change of checked state; only the button that becomes checked
+                // sets type.
+                setOnCheckedChangeListener { _, checked ->
                     bind.sub.isEnabled = true
                     canBack = false
-                    type = vo.id
+                    if (checked) type = vo.id
                 }
                 text = vo.name
                 // Each option row is followed by a divider, so the group's children alternate

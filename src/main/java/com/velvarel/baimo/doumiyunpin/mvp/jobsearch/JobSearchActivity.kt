@@ -325,8 +325,8 @@ class JobSearchActivity :
         bind.srl.vis(true)
         bind.srl.finishLoadMore()
         val need = (it == null || it.isEmpty())
-        // The searchWork view shows only when this response has results.
-        bind.searchWork.gon(!need)
+        // The searchWork view hides only when the first page has no results.
+        bind.searchWork.gon(!need || lastUpdateTime != null)
         // A null list marks a failed request, unlike an empty one.
         if (it == null) {
             showToast("获取数据失败")

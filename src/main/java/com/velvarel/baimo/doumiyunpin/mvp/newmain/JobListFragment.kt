@@ -294,10 +294,9 @@ class JobListFragment(
             position.lat = it.regeocodeQuery.point.latitude
             position.lng = it.regeocodeQuery.point.longitude
             // In city mode adcode is cleared so results cover the whole city. In district mode the
-            // district's adcode and citycode are used.
+            // district's adcode is used. The citycode is the new city's in both.
             position.adcode = if (LgModel.searchCityIsCity) null else it.regeocodeAddress.adCode
-            if (!LgModel.searchCityIsCity)
-                position.citycode = it.regeocodeAddress.cityCode
+            position.citycode = it.regeocodeAddress.cityCode
 
             bind.srl.autoRefresh()
         })

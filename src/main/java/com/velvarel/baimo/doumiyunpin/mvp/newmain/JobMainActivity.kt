@@ -229,7 +229,7 @@ class JobMainActivity : BaseActivity<ActivityJobMainBinding, JobMainPresenter, J
             }
             it.clickNotif?.let {
                 LgModel.dotNum = 0
-                setDot(LgModel.dotNum)
+                setDot(LgModel.dotNum.plus(LgModel.chatNum))
             }
             it.selfLiveData?.let {
                 if (it.nonViewCount > 0) {

@@ -377,6 +377,7 @@ class CVActivity :
 
         this.userInfoTo = userInfoTo
         bind.nickname.text = userInfoTo.name
+        findViewById<TextView>(R.id.introduceTv).text = Cache.userInfo?.presentation
         bind.phoneTv.text = "手机号：" + BaseUtil.getNotEmptyString(userInfoTo.mobile, "-")
         bind.headImg.glide1(
             BaseUtil.getNotEmptyString(

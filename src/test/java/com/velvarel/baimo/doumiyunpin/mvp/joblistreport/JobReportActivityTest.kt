@@ -15,7 +15,7 @@ import server.BackendServer
 import testing.Backend
 import testing.until
 
-/** Reporting a job: the 5001 reasons, nothing sent before one is chosen, then complaintReport. */
+/** Reporting a job: the 5001 reasons, nothing sent before one is chosen, the last choice is the type filed, then complaintReport. */
 @RunWith(RobolectricTestRunner::class)
 class JobReportActivityTest {
     private lateinit var server: BackendServer
@@ -36,7 +36,9 @@ class JobReportActivityTest {
         val reason = a.bind.group.getChildAt(4) as RadioButton
         assertEquals("薪资不符", reason.text)
         assertFalse(a.bind.sub.isEnabled)
+        a.bind.group.getChildAt(0).performClick()   // 虚假职位, then changed to 薪资不符
         reason.performClick()
+        assertEquals(3, a.type)
         a.bind.edit.setText("实际只有120元一天")
         assertEquals("10/100", a.bind.num.text)
         a.bind.sub.performClick()

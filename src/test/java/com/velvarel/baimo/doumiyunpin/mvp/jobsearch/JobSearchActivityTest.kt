@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import com.velvarel.baimo.doumiyunpin.R
 import com.velvarel.baimo.doumiyunpin.entity.SearchHistory
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -18,7 +19,7 @@ import testing.Backend
 import testing.rows
 import testing.until
 
-/** Keyword search: results with the keyword highlighted, and the local history (kept, shown, cleared). */
+/** Keyword search: results with the keyword highlighted, an empty next page keeps them, and the local history (kept, shown, cleared). */
 @RunWith(RobolectricTestRunner::class)
 class JobSearchActivityTest {
     private val server: BackendServer = Backend.start()
@@ -41,6 +42,10 @@ class JobSearchActivityTest {
         assertEquals(listOf("餐厅服务员", "午市兼职服务员"), names.map { it.toString() })   // newest first
         val spans = (names[0] as Spanned).getSpans(0, names[0].length, ForegroundColorSpan::class.java)
         assertEquals(2, (names[0] as Spanned).getSpanStart(spans.single()))   // "服务员" in 餐厅服务员
+        s.bind.srl.autoLoadMore()
+        until { s.bind.srl.state == RefreshState.Loading }
+        until { s.bind.srl.state == RefreshState.None }
+        assertEquals(View.VISIBLE, s.bind.searchWork.visibility)
         // the history survives into the next visit, once per text
         s.bind.cancel.performClick()
         val again = open()

@@ -117,6 +117,27 @@ class JobMainActivityTest {
     }
 
     @Test
+    fun listTabWholeCityAfterADistrictListsThatCitysJobs() {
+        SPUtil.put("cityName", arrayListOf("南山区", "深圳市"))
+        val a = open()
+        until { a.redDot[3].visibility == View.VISIBLE && home(a).bind.botRv.adapter!!.itemCount == 11 }
+        a.bind.tab.getTabAt(1)!!.select()
+        val l = a.supportFragmentManager.fragments.filterIsInstance<JobListFragment>().single()
+        until { l.jobAdapter.itemCount > 0 && l.bind.srl.state == RefreshState.None }
+        l.bind.top.findViewById<View>(R.id.leftView).tap()
+        until { ShadowDialog.getLatestDialog() is SelectCityDialog && ShadowDialog.getLatestDialog().isShowing }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.button2).tap()
+        until { places(l.bind.rv) == setOf("深圳市/南山区") && l.bind.srl.state == RefreshState.None }   // a new refresh can start
+        l.bind.top.findViewById<View>(R.id.leftView).tap()
+        until { ShadowDialog.getLatestDialog().isShowing }
+        val picker = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rv)
+        picker.itemAnimator = null   // no leaving rows among the children
+        for (name in listOf("上海市", "上海市", "全市"))   // province, city, whole city
+            picker.getChildAt(rows(picker, R.id.name).map { it.toString() }.lastIndexOf(name)).findViewById<View>(R.id.lin).tap()
+        until { places(l.bind.rv) == setOf("上海市/闵行区", "上海市/浦东新区") }
+    }
+
+    @Test
     fun withoutGpsTheHomeFeedPagesThroughEveryCityAndStops() {
         shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, false)
         val h = home(open())
