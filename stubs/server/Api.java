@@ -509,19 +509,19 @@ final class Api {
       r.user();
       for (JsonObject ord : st.orders) if (s(ord, "orderNo").equals(r.p("orderNo"))) // payable, never paid here
         return "2".equals(r.p("payType")) ? o("appid", "wx-local", "noncestr", "0", "package", "Sign=WXPay", "partnerid", "0", "prepayid", s(ord, "orderNo"), "timestamp", "0", "sign", "").toString()
-            : o("payOrder", "out_trade_no=" + s(ord, "orderNo") + "&total_amount=" + ord.get("money"));
+            : o("payOrder", "out_trade_no=" + s(ord, "orderNo") + "&total_amount=" + s(ord, "money"));
       throw fail("订单不存在");
     };
     on("POST pay/doumiPay", pay);
     on("POST pay", pay);
     on("POST airTicket/atOrder", r -> {
       if (r.p("airNoEn") == null || r.p("priceEn") == null) throw new Fail(403, "参数错误");
-      return order(r.user(), "AT", 0, 0);
+      return order(r.user(), "AT", 0, r.p("priceEn"));
     });
     on("GET airTicket/portalParam", r -> { r.user(); return o("param", Long.toHexString(RND.nextLong())); });
   }
 
-  private JsonObject order(JsonObject u, String prefix, int configId, double money) {
+  private JsonObject order(JsonObject u, String prefix, int configId, Object money) {
     String no = prefix + new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + st.nextId();
     st.orders.add(o("orderNo", no, "userId", uid(u), "configId", configId, "money", money, "state", "unpaid"));
     return o("orderNo", no);

@@ -290,7 +290,7 @@ final class Store {
   /** LgMySelfVo-shaped info about a recruiter (IM side). */
   JsonObject recruiterVo(JsonObject cu) {
     return o("complete", 100, "isVip", 0, "headIcon", s(cu, "headIcon"), "name", s(cu, "userName"), "uid", "c" + i(cu, "id"),
-        "userId", String.valueOf(i(cu, "id")), "mobile", "", "rongId", "c" + i(cu, "id"), "identity", 2,
+        "userId", String.valueOf(i(cu, "id")), "mobile", "", "rongId", String.valueOf(i(cu, "id")), "identity", 2,
         "companyId", i(cu, "companyId"), "creditPoint", 100, "nonViewCount", 0);
   }
 

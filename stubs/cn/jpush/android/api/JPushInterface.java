@@ -4,7 +4,7 @@ package cn.jpush.android.api;
 import android.content.Context;
 
 public class JPushInterface {
-    public static final String ACTION_MESSAGE_RECEIVED = "cn.jpush.android.intent.MESSAGE_RECEIVED";
+    public static final String ACTION_MESSAGE_RECEIVED = "cn.jpush.android.intent.RECEIVE_MESSAGE";
     public static final String ACTION_NOTIFICATION_OPENED = "cn.jpush.android.intent.NOTIFICATION_OPENED";
     public static final String EXTRA_MESSAGE = "cn.jpush.android.MESSAGE";
     public static final String EXTRA_EXTRA = "cn.jpush.android.EXTRA";

@@ -34,7 +34,7 @@ class ChatActivityTest {
 
     private fun open(): ChatActivity {
         val app = RuntimeEnvironment.getApplication()
-        RongIM.getInstance().startPrivateChat(app, "c201", "")
+        RongIM.getInstance().startPrivateChat(app, "201", "")
         return Robolectric.buildActivity(ChatActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
     }
 
@@ -55,12 +55,12 @@ class ChatActivityTest {
         RongIM.userInfoCache.clear()
         RongIM.setUserInfoProvider(null, true)
         val chat = open()
-        until { RongIM.userInfoCache["c201"] != null }
-        assertEquals("李经理", RongIM.userInfoCache["c201"]!!.name)
+        until { RongIM.userInfoCache["201"] != null }
+        assertEquals("李经理", RongIM.userInfoCache["201"]!!.name)
         LgModel.currentCompanyId = 1; LgModel.currentJobId = 1
-        RongIM.getInstance().sendMessage(Message.obtain("c201", Conversation.ConversationType.PRIVATE, null))
-        RongIM.getInstance().sendMessage(Message.obtain("c201", Conversation.ConversationType.PRIVATE, null))
-        until { server.userField(Backend.PHONE, "firstMesg") == "c201/1" }
+        RongIM.getInstance().sendMessage(Message.obtain("201", Conversation.ConversationType.PRIVATE, null))
+        RongIM.getInstance().sendMessage(Message.obtain("201", Conversation.ConversationType.PRIVATE, null))
+        until { server.userField(Backend.PHONE, "firstMesg") == "201/1" }
         LiveEventBus.get("IMheadListener", String::class.java).post("201")
         until { shadowOf(chat).peekNextStartedActivity() != null }
         val publisher = shadowOf(chat).nextStartedActivity

@@ -24,7 +24,7 @@ import testing.Backend
 import testing.tap
 import testing.until
 
-/** Messages tab: a recruiter's message counts on the tab badge and lists its conversation; "系统通知" clears the badge. */
+/** Messages tab: a recruiter's message counts on the tab badge and lists its conversation under the recruiter's name; "系统通知" clears the notices' part of the badge, not the chat's. */
 @RunWith(RobolectricTestRunner::class)
 class JobMsgFragmentTest {
     private lateinit var server: BackendServer
@@ -44,15 +44,15 @@ class JobMsgFragmentTest {
     fun aMessageCountsAndListsThenTheNoticeEntry() {
         val a = Robolectric.buildActivity(JobMainActivity::class.java).setup().get()
         until { RongIM.currentUserId != null && a.redDot[2].text.toString() == "11" }
-        RongIM.receive(Message.obtain("c201", Conversation.ConversationType.PRIVATE, MessageContent()))
-        until { a.redDot[2].text.toString() == "12" && RongIM.userInfoCache["c201"] != null }
+        RongIM.receive(Message.obtain("201", Conversation.ConversationType.PRIVATE, MessageContent()))
+        until { a.redDot[2].text.toString() == "12" && RongIM.userInfoCache["201"] != null }
         a.bind.tab.getTabAt(2)!!.select()
         val msg = a.supportFragmentManager.fragments.filterIsInstance<JobMsgFragment>().single()
         until { msg.childFragmentManager.fragments.any { it is ConversationListFragment && it.view != null } }
         val list = msg.childFragmentManager.fragments.filterIsInstance<ConversationListFragment>().single().view as ViewGroup
-        assertEquals(RongIM.userInfoCache["c201"]!!.name, (list.getChildAt(0) as TextView).text.toString())
+        assertEquals(RongIM.userInfoCache["201"]!!.name, (list.getChildAt(0) as TextView).text.toString())
         tap(msg.bind.sysNotif)
-        assertEquals(View.GONE, a.redDot[2].visibility)
+        assertEquals(View.VISIBLE to "1", a.redDot[2].visibility to a.redDot[2].text.toString())
         assertEquals(SystemNotifActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 }
