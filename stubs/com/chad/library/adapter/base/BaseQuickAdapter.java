@@ -97,10 +97,14 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     public void setEmptyView(View emptyView) {
-        if (emptyLayout == null) emptyLayout = new FrameLayout(emptyView.getContext());
-        ViewGroup.LayoutParams lp = emptyView.getLayoutParams();
-        emptyLayout.setLayoutParams(new RecyclerView.LayoutParams(
-                lp != null ? lp.width : ViewGroup.LayoutParams.MATCH_PARENT, lp != null ? lp.height : ViewGroup.LayoutParams.MATCH_PARENT));
+        if (emptyLayout == null) {
+            emptyLayout = new FrameLayout(emptyView.getContext());
+            emptyLayout.setLayoutParams(new RecyclerView.LayoutParams(0, 0));
+        }
+        // Sized in place: a shown empty row keeps the params that the RecyclerView tied to its holder.
+        ViewGroup.LayoutParams lp = emptyView.getLayoutParams(), own = emptyLayout.getLayoutParams();
+        own.width = lp != null ? lp.width : ViewGroup.LayoutParams.MATCH_PARENT;
+        own.height = lp != null ? lp.height : ViewGroup.LayoutParams.MATCH_PARENT;
         emptyLayout.removeAllViews();
         detach(emptyView);
         emptyLayout.addView(emptyView);
