@@ -57,6 +57,21 @@ class JobMainActivityTest {
 
     private fun places(rv: RecyclerView) = rows(rv, R.id.info).map { it.toString() }.toSet()
 
+    /** The list tab, moved to the recent pick 南山区 through the city picker, its refresh done so a new one can start. */
+    private fun listTabInNanshan(): JobListFragment {
+        SPUtil.put("cityName", arrayListOf("南山区", "深圳市"))
+        val a = open()
+        until { a.redDot[3].visibility == View.VISIBLE && home(a).bind.botRv.adapter!!.itemCount == 11 }
+        a.bind.tab.getTabAt(1)!!.select()
+        val l = a.supportFragmentManager.fragments.filterIsInstance<JobListFragment>().single()
+        until { l.jobAdapter.itemCount > 0 && l.bind.srl.state == RefreshState.None }
+        l.bind.top.findViewById<View>(R.id.leftView).tap()
+        until { ShadowDialog.getLatestDialog() is SelectCityDialog && ShadowDialog.getLatestDialog().isShowing }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.button2).tap()
+        until { places(l.bind.rv) == setOf("深圳市/南山区") && l.bind.srl.state == RefreshState.None }
+        return l
+    }
+
     @Test
     fun startShowsCountsBadgesBannerMenuAndTheNearbyFeed() {
         val a = open()
@@ -94,16 +109,7 @@ class JobMainActivityTest {
 
     @Test
     fun listTabShowsTheChosenTypeInThePickedDistrict() {
-        SPUtil.put("cityName", arrayListOf("南山区", "深圳市"))
-        val a = open()
-        until { a.redDot[3].visibility == View.VISIBLE && home(a).bind.botRv.adapter!!.itemCount == 11 }
-        a.bind.tab.getTabAt(1)!!.select()
-        val l = a.supportFragmentManager.fragments.filterIsInstance<JobListFragment>().single()
-        until { l.jobAdapter.itemCount > 0 && l.bind.srl.state == RefreshState.None }
-        l.bind.top.findViewById<View>(R.id.leftView).tap()
-        until { ShadowDialog.getLatestDialog() is SelectCityDialog && ShadowDialog.getLatestDialog().isShowing }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.button2).tap()
-        until { places(l.bind.rv) == setOf("深圳市/南山区") }
+        val l = listTabInNanshan()
         assertEquals(5, l.jobAdapter.itemCount)
         l.bind.typeJobList.tap()
         until { ShadowDialog.getLatestDialog() is SelectScreenDialog && ShadowDialog.getLatestDialog().isShowing }
@@ -118,16 +124,7 @@ class JobMainActivityTest {
 
     @Test
     fun listTabWholeCityAfterADistrictListsThatCitysJobs() {
-        SPUtil.put("cityName", arrayListOf("南山区", "深圳市"))
-        val a = open()
-        until { a.redDot[3].visibility == View.VISIBLE && home(a).bind.botRv.adapter!!.itemCount == 11 }
-        a.bind.tab.getTabAt(1)!!.select()
-        val l = a.supportFragmentManager.fragments.filterIsInstance<JobListFragment>().single()
-        until { l.jobAdapter.itemCount > 0 && l.bind.srl.state == RefreshState.None }
-        l.bind.top.findViewById<View>(R.id.leftView).tap()
-        until { ShadowDialog.getLatestDialog() is SelectCityDialog && ShadowDialog.getLatestDialog().isShowing }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.button2).tap()
-        until { places(l.bind.rv) == setOf("深圳市/南山区") && l.bind.srl.state == RefreshState.None }   // a new refresh can start
+        val l = listTabInNanshan()
         l.bind.top.findViewById<View>(R.id.leftView).tap()
         until { ShadowDialog.getLatestDialog().isShowing }
         val picker = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rv)
