@@ -516,7 +516,7 @@ final class Api {
     on("POST pay", pay);
     on("POST airTicket/atOrder", r -> {
       if (r.p("airNoEn") == null || r.p("priceEn") == null) throw new Fail(403, "参数错误");
-      return order(r.user(), "AT", 0, r.p("priceEn"));
+      return order(r.user(), "AT", 0, new String(Base64.getMimeDecoder().decode(r.p("priceEn")), java.nio.charset.StandardCharsets.UTF_8));
     });
     on("GET airTicket/portalParam", r -> { r.user(); return o("param", Long.toHexString(RND.nextLong())); });
   }
