@@ -3,6 +3,7 @@ package com.velvarel.baimo.doumiyunpin.view.h5;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.util.Log;
 import android.view.View;
 import android.webkit.JavascriptInterface;
@@ -231,7 +232,9 @@ public class ServiceDetailActivity extends BaseActivity<ActivityServiceDetailBin
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            if (!url.startsWith("http") && !url.startsWith("https")) {
+            // Pages can call the bridge, so only the host the screen opened is navigated in place.
+            String host = Uri.parse(url).getHost();
+            if (!url.startsWith("http") && !url.startsWith("https") || host == null || !host.equals(Uri.parse(String.valueOf(view.getUrl())).getHost())) {
                 return true;
             }
             return false;

@@ -53,6 +53,9 @@ class ServiceDetailActivityTest {
     fun linkPagesCarryTheLoginAndThePortalTakesItsParam() {
         assertTrue(page(2, "http://app.sample-app.example/a.html").loaded()!!.matches(
             Regex("http://app.sample-app.example/a.html\\?id=.*&uid=.*&phone=.*&bmToken=${DataInterface.token}")))
+        val web = page(2, "http://app.sample-app.example/a.html").findViewById<android.webkit.WebView>(R.id.web)
+        assertFalse(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "http://app.sample-app.example/b.html"))
+        assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "http://other.example/pay.html"))   // another host gets no bridge
         val portal = page(4)
         until { portal.loaded() != null }
         assertTrue(portal.loaded()!!.matches(Regex("http://www.partner-portal.example/home/portal\\?param=[0-9a-f]+")))
