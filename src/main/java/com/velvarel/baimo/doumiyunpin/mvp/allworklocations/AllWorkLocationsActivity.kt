@@ -35,12 +35,13 @@ class AllWorkLocationsActivity : BaseActivity<ActivityAllWorkLocationsBinding, A
         bind.cancleSearchAll.setOnClickListener {
             finish()
         }
-        // IME_NULL is what an Enter key press reports. A new search starts again at page 1.
-        // Returning false lets the editor's default handling run as well.
+        // IME_NULL is what an Enter key press reports. A new search starts again at page 1, with
+        // load-more open again. Returning false lets the editor's default handling run as well.
         bind.searchAllText.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_NULL) {
                 KeyboardUtils.hideSoftInput(this@AllWorkLocationsActivity)
                 pageNum =1
+                bind.srl.setNoMoreData(false)
                 toSearch()
             }
             false

@@ -136,7 +136,7 @@ class JobListDetailsActivity :
                 findLast.companyId = companyId
                 findLast.jobId = positionId
                 findLast.userId = Constant.userId
-                findLast.updateAll()
+                findLast.save()
             }
             LgModel.chatListener?.startChat(
                 this,

@@ -87,7 +87,7 @@ class JobPublisherActivity : BaseActivity<ActivityLgPublisherBinding,JobPublishe
         }
 
         bind.srl.setOnLoadMoreListener {
-            mPresenter.getPublishPostion(companyId.toString(),companyUserId.toString(),lastUpdateTime,MapConstant.userLat,15, MapConstant.userLat)
+            mPresenter.getPublishPostion(companyId.toString(),companyUserId.toString(),lastUpdateTime,MapConstant.userLat,15, MapConstant.userLng)
         }
     }
     private var deliver:LgCompanyDeliver? = null
@@ -167,7 +167,7 @@ class JobPublisherActivity : BaseActivity<ActivityLgPublisherBinding,JobPublishe
         companyId = intent.getIntExtra("companyId",0);
         companyUserId = intent.getIntExtra("companyUserId",0);
         mPresenter.getPublisher(companyId,companyUserId)
-        mPresenter.getPublishPostion(companyId.toString(),companyUserId.toString(),lastUpdateTime,MapConstant.userLat,15, MapConstant.userLat)
+        mPresenter.getPublishPostion(companyId.toString(),companyUserId.toString(),lastUpdateTime,MapConstant.userLat,15, MapConstant.userLng)
     }
 
     override fun initView() {

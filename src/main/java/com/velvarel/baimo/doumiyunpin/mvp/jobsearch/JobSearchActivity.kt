@@ -169,7 +169,7 @@ class JobSearchActivity :
 
 
     fun send(position: Int) {
-        val i = (jobAdapter.data[position] as LgHomeListPositionVo).positionCompany?.id ?: 0
+        val i = (jobAdapter.data[position] as LgHomeListPositionVo).positionAddress?.id ?: 0
         val id = (jobAdapter.data[position] as LgHomeListPositionVo).id
 
         deliver = LgCompanyDeliver(i, null, id, null, null, position, 1)
@@ -240,7 +240,9 @@ class JobSearchActivity :
         jobAdapter.data.clear()
         jobAdapter.notifyDataSetChanged()
         jobAdapter.setEmptyView(R.layout.layout_loading, bind.rv)
-        // A null cursor requests the first page.
+        // A null cursor requests the first page, and the answer is handled as one.
+        lastUpdateTime = null
+        bind.srl.setNoMoreData(false)
         mPresenter.search(bind.edit.getTxt(), null,town)
         jobAdapter.txt = bind.edit.getTxt()
     }

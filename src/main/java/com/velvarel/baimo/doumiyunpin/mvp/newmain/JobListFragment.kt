@@ -137,7 +137,7 @@ class JobListFragment(
             if (view.id == R.id.bt) {
                 viewModel.showCompany(
                     LgCompanyDeliver(
-                        (jobAdapter.data[position] as LgHomeListPositionVo).positionCompany?.id ?: 0,
+                        (jobAdapter.data[position] as LgHomeListPositionVo).positionAddress?.id ?: 0,
                         positionId =
                         (jobAdapter.data[position] as LgHomeListPositionVo).id,
                         position = position,

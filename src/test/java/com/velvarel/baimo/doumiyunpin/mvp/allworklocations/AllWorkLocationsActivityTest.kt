@@ -2,6 +2,7 @@ package com.velvarel.baimo.doumiyunpin.mvp.allworklocations
 
 import android.content.Intent
 import android.view.inputmethod.EditorInfo
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.velvarel.baimo.doumiyunpin.mvp.allworklocations.AllWorkLocationsActivity.SeachAllWorkAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -35,9 +36,13 @@ class AllWorkLocationsActivityTest {
         val a = Robolectric.buildActivity(AllWorkLocationsActivity::class.java, Intent().putExtra("positionId", 1)).setup().get()
         val list = a.bind.recySearchAll.adapter as SeachAllWorkAdapter
         until { list.data.size == 3 }
+        a.bind.srl.autoLoadMore()                        // page 2 is empty: no more data
+        until { a.bind.srl.state == RefreshState.Loading }
+        until { a.bind.srl.state == RefreshState.None }
         a.bind.searchAllText.setText("福田")
         a.bind.searchAllText.onEditorAction(EditorInfo.IME_NULL)
         until { list.data.size == 1 }
+        assertTrue(a.bind.srl.autoLoadMore())            // a new search may page again
         assertEquals("华强北路1019号", list.data[0].address)
         until { a.bind.recySearchAll.childCount == 1 }
         a.bind.recySearchAll.getChildAt(0).tap()

@@ -6,12 +6,15 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.velvarel.baimo.doumiyunpin.Constant
 import com.velvarel.baimo.doumiyunpin.R
+import com.velvarel.baimo.doumiyunpin.entity.ChatPosition
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.litepal.LitePal
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -65,10 +68,16 @@ class JobListDetailsActivityTest {
         until { ShadowToast.getTextOfLatestToast() == "复制成功" }
         val clip = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text
         assertTrue(clip.contains("inviterId=10001&inviterType=6"))
+        LitePal.deleteAll(ChatPosition::class.java)
+        ChatPosition().apply { companyUserId = 202; companyId = 2; jobId = 5; userId = Constant.userId }.save()
+        ChatPosition().apply { companyUserId = 201; userId = Constant.userId }.save()
         tap(a.bind.toChat)
         val chat = shadowOf(app).nextStartedActivity.data!!
         assertEquals("201", chat.getQueryParameter("targetId"))
         assertEquals("李经理", chat.getQueryParameter("title"))
+        // the chat's row takes this job; another recruiter's row keeps its own
+        val kept = LitePal.where("userId = ?", Constant.userId).find(ChatPosition::class.java).associate { it.companyUserId to listOf(it.companyId, it.jobId) }
+        assertEquals(mapOf(202 to listOf(2, 5), 201 to listOf(1, 1)), kept)
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.content.Intent
 import com.velvarel.baimo.doumiyunpin.adapter.JobAdapter
 import com.velvarel.baimo.doumiyunpin.mvp.joblistdetails.applyFromRow
 import com.velvarel.baimo.doumiyunpin.mvp.joblistdetails.keepSendCount
+import com.velvarel.maplibrary.MapConstant
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -28,13 +29,15 @@ class JobPublisherActivityTest {
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() { MapConstant.userLat = 0.0; MapConstant.userLng = 0.0; server.stop() }
+
+    private fun open() = Robolectric.buildActivity(JobPublisherActivity::class.java,
+        Intent().putExtra("companyId", 1).putExtra("companyUserId", 201)).setup().get()
 
     @Test
     fun recruiterPageAndApplyFromIt() {
         keepSendCount()
-        val a = Robolectric.buildActivity(JobPublisherActivity::class.java,
-            Intent().putExtra("companyId", 1).putExtra("companyUserId", 201)).setup().get()
+        val a = open()
         val list = a.bind.lgPublishRecy.adapter as JobAdapter
         until { a.bind.lgDetailsJobName.text == "TA发布的职位(5)" && list.data.size == 5 }
         assertEquals("李经理 | 店长", a.bind.lgDetailsNameText.text)
@@ -44,5 +47,21 @@ class JobPublisherActivityTest {
         applyFromRow(a.bind.lgPublishRecy, row)
         until { list.data[row].canSend == 0 }
         assertEquals("投递成功", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun positionsShowTheAddressNearestTheUserOnEveryPage() {
+        MapConstant.userLat = 22.546; MapConstant.userLng = 114.085     // at 华强北路, 福田区
+        fun district(a: JobPublisherActivity) = (a.bind.lgPublishRecy.adapter as JobAdapter).data.firstOrNull { it.id == 1 }?.positionAddress?.district
+        val a = open()
+        until { district(a) != null }
+        assertEquals("福田区", district(a))
+        server.stop()                                                   // a failed first page ...
+        val b = open()
+        until { b.bind.lgPublishRecy.adapter!!.itemCount == 1 }
+        server = Backend.start()
+        b.bind.srl.autoLoadMore()                                       // ... is asked again by load-more
+        until { district(b) != null }
+        assertEquals("福田区", district(b))
     }
 }

@@ -54,5 +54,10 @@ class JobSearchActivityTest {
         again.bind.delete.performClick()
         assertEquals(View.GONE, again.bind.con.visibility)
         until { LitePal.where("type=?", "1").find(SearchHistory::class.java).isEmpty() }
+        // a new search starts from the first page: no results show the empty view
+        until { s.jobAdapter.data.size == 2 }
+        s.bind.edit.setText("无此职位")
+        s.bind.cancel.performClick()
+        until { rows(s.bind.rv, 0).isEmpty() && s.bind.rv.findViewById<View>(R.id.iv_gif) == null }
     }
 }
