@@ -92,7 +92,7 @@ final class Api {
     });
     on("GET token", r -> o("rcToken", "rc-" + uid(r.user()) + "-" + Long.toHexString(RND.nextLong())));
     on("POST lg/setting/exit", r -> { r.user(); st.tokens.remove(r.token); return null; });
-    on("PUT setting/password", r -> { setPwd(r.user(), r); return null; });
+    on("PUT lg/setting/password", r -> { setPwd(r.user(), r); return null; });
     on("GET lg/setting/notice", r -> r.user().get("settings"));
     on("PUT lg/setting/systemType", r -> {
       JsonObject set = r.user().getAsJsonObject("settings"), in = r.jo();

@@ -83,6 +83,8 @@ class JobLoginActivity : BaseActivity<ActivityJobLoginBinding, JobLoginPresenter
             0 -> {
                 startToVCode(userTel)
             }
+            // A resend on the code screen restarts its own countdown through the shared count.
+            1 -> LiveEventBus.get<Any>("loginTime").post(time)
             4 -> {
                 timer = CountTimerUtil(
                     onTick = {

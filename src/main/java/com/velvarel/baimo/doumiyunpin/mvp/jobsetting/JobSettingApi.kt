@@ -25,7 +25,7 @@ interface JobSettingApi {
      * takes a prebuilt JSON body.
      */
     @FormUrlEncoded
-    @PUT("setting/password")
+    @PUT("lg/setting/password")
     fun password(@Field("userPwd") userPwd: String): Observable<Response<BaseData<Any>>>
 
     @GET("lg/setting/notice")

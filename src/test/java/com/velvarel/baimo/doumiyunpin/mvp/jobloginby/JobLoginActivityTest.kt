@@ -1,6 +1,7 @@
 package com.velvarel.baimo.doumiyunpin.mvp.jobloginby
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import com.blankj.utilcode.util.AppUtils
 import com.callenia.utils.utils.SPUtil
@@ -28,6 +29,7 @@ import testing.Backend
 import testing.Backend.PASSWORD
 import testing.Backend.PHONE
 import testing.until
+import java.time.Duration
 
 /** The login screen in each of its modes, against the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
@@ -88,6 +90,15 @@ class JobLoginActivityTest {
         assertEquals("10001", Constant.userId)
         assertTrue(SPUtil.getString("ronyun").startsWith("rc-10001-"))
         assertEquals("local-jpush-id", server.userField(PHONE, "jpushId"))
+    }
+
+    @Test
+    fun resendOnTheCodeScreenWaitsForANewCountdown() {
+        val code = codeScreen(PHONE)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        assertTrue(code.bind.bt.isEnabled)
+        assertEquals("验证码发送成功", toastAfter { tap(code.bind.bt) })
+        until { !code.bind.bt.isEnabled }
     }
 
     @Test
