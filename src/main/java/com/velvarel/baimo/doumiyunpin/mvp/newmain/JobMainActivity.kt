@@ -3,10 +3,12 @@ package com.velvarel.baimo.doumiyunpin.mvp.newmain
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import com.airbnb.lottie.LottieAnimationView
@@ -410,6 +412,18 @@ class JobMainActivity : BaseActivity<ActivityJobMainBinding, JobMainPresenter, J
             mPresenter.listPosition(it, 1)
         })
     }
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // The home and list tabs take this activity's callbacks, so a restored state gets these
+        // instances instead of ones built without them.
+        supportFragmentManager.fragmentFactory = object : FragmentFactory() {
+            override fun instantiate(classLoader: ClassLoader, className: String): Fragment = when (className) {
+                JobMainFragment::class.java.name -> mainFragment
+                JobListFragment::class.java.name -> listFragment
+                else -> super.instantiate(classLoader, className)
+            }
+        }
+        super.onCreate(savedInstanceState)
+    }
     private val msgFragment by lazy { JobMsgFragment() }
     private val mineFragment by lazy { JobMineFragment() }
     private val list = ArrayList<Fragment>()
@@ -486,8 +500,11 @@ class JobMainActivity : BaseActivity<ActivityJobMainBinding, JobMainPresenter, J
 
     override fun onDestroy() {
         bottomTabs.clear()
+        // tv is set once the delivery sheet has been built.
+        tv?.let { bottomSheet.dismiss() }
         tv = null
         // Dialogs are dismissed and released here so none outlives the activity.
+        picker?.dismiss()
         dialog?.dismiss()
         dialog = null
         deliveryTip?.dismiss()

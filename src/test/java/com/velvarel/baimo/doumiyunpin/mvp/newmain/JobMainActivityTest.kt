@@ -95,6 +95,16 @@ class JobMainActivityTest {
     }
 
     @Test
+    fun aRecreatedScreenRestoresTheHomeTabWithItsFeed() {
+        val c = Robolectric.buildActivity(JobMainActivity::class.java).setup()
+        until { home(c.get()).bind.botRv.adapter!!.itemCount == 11 }
+        c.recreate()                                      // e.g. after a configuration change
+        val h = home(c.get())
+        h.bind.srl.autoRefresh()
+        until { h.bind.botRv.adapter!!.itemCount == 11 && h.bind.srl.state == RefreshState.None }
+    }
+
+    @Test
     fun pickingARecentDistrictRequeriesTheFeedThere() {
         SPUtil.put("cityName", arrayListOf("南山区", "深圳市"))
         val a = open()
