@@ -1,7 +1,9 @@
 package com.velvarel.baimo.doumiyunpin.mvp.allworklocations
 
 import android.content.Intent
+import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
+import android.widget.TextView
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.velvarel.baimo.doumiyunpin.mvp.allworklocations.AllWorkLocationsActivity.SeachAllWorkAdapter
 import org.junit.After
@@ -36,9 +38,9 @@ class AllWorkLocationsActivityTest {
         val a = Robolectric.buildActivity(AllWorkLocationsActivity::class.java, Intent().putExtra("positionId", 1)).setup().get()
         val list = a.bind.recySearchAll.adapter as SeachAllWorkAdapter
         until { list.data.size == 3 }
+        val footer = { ((a.bind.srl.refreshFooter!!.view as ViewGroup).getChildAt(0) as TextView).text.toString() }
         a.bind.srl.autoLoadMore()                        // page 2 is empty: no more data
-        until { a.bind.srl.state == RefreshState.Loading }
-        until { a.bind.srl.state == RefreshState.None }
+        until { a.bind.srl.state == RefreshState.None && footer() == "没有更多数据了" }
         a.bind.searchAllText.setText("福田")
         a.bind.searchAllText.onEditorAction(EditorInfo.IME_NULL)
         until { list.data.size == 1 }
