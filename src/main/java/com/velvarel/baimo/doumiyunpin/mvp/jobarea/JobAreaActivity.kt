@@ -385,7 +385,7 @@ class JobAreaActivity : BaseActivity<ActivityJobAreaBinding, JobAreaPresenter,
     internal fun send(position: Int) {
         // deliver is rebuilt on every call. The sheet's listeners read this field, so reusing the
         // sheet still submits the latest position.
-        deliver = LgCompanyDeliver(jobAdapter.data[position].positionCompany?.id
+        deliver = LgCompanyDeliver(jobAdapter.data[position].positionAddress?.id
                 ?: 0, null, jobAdapter.data[position].id, null, null, position, 0)
         // The sheet and its listeners are created once and reused.
         if (bottomSheet == null) {
