@@ -171,6 +171,9 @@ class BatchDeletionAdapter(
                 mImgOffShelf.visibility = View.GONE
                 mBt.visibility = View.VISIBLE
                 mSalary.visibility = View.VISIBLE
+                mWorkName.setTextColor(asResColor(R.color.black))
+                mCompany.setTextColor(asResColor(R.color.black))
+                mInfo.setTextColor(asResColor(R.color.black))
                 // 处理福利标签
                 if (lgHomeListPositionVo.workWelfare.isEmpty()) {
                     mFow.visibility = View.GONE

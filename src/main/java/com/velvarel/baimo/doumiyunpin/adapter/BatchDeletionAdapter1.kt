@@ -54,6 +54,7 @@ class BatchDeletionAdapter1 :
                 ?.getView<ImageView>(R.id.icon)?.glide1(item.positionCompany?.companyImg)
             // An empty welfare string hides the tag layout entirely.
             if (item.workWelfare.isNotEmpty()) {
+                helper.getView<FowTagLayout>(R.id.fow).visibility = View.VISIBLE
                 // Pieces are split on commas with empty ones kept, so "a,,b" gives three tags.
                 for (str in item.workWelfare.split(",")) {
                     workTags.add(str)

@@ -41,15 +41,17 @@ class DeliveryAdapter(
         val deliveryViewHolder = holder as ViewHolder
 
         // Position 0 is tested before the last index in getItemViewType, so a one-item list is
-        // treated as top: its top line is hidden and its down line keeps its layout state.
+        // treated as top: its top line is hidden and its down line shown.
         when (getItemViewType(position)) {
             (mTOP) -> {
                 //first
                 //需要将第一个tvTopLine 隐藏
                 deliveryViewHolder.tvTopLine.visibility = View.INVISIBLE
+                deliveryViewHolder.tvDownLine.visibility = View.VISIBLE
             }
             mNORMAL -> {
                 deliveryViewHolder.tvTopLine.visibility = View.VISIBLE
+                deliveryViewHolder.tvDownLine.visibility = View.VISIBLE
             }
             mLAST -> {
                 //last  将最后一个tvDownLine 隐藏
@@ -100,6 +102,7 @@ class DeliveryAdapter(
                 if (message.handleTime == 0L) {
                     mTimeLinear.visibility = View.GONE
                 } else {
+                    mTimeLinear.visibility = View.VISIBLE
                     mTime.text = TimeUtils.millis2String(message.handleTime, "yyyy-MM-dd")
                 }
                 mJobName.text = "职位：${message.position}，"
@@ -107,6 +110,8 @@ class DeliveryAdapter(
                 mMoney.text = "${message.wages}${workCategoryText(message.workCategory)}"
                 mAddress.text = "地址：${message.address}"
             } else {
+                tvAcceptStation.visibility = View.VISIBLE
+                mLinearTrace.visibility = View.GONE
                 tvAcceptStation.text = message.content
             }
         }

@@ -38,10 +38,10 @@ class JobMyCollectionActivityTest {
 
     @After fun tearDown() = server.stop()
 
-    private fun open(): JobMyCollectionActivity {
+    private fun open(n: Int = 3): JobMyCollectionActivity {
         val a = Robolectric.buildActivity(JobMyCollectionActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))   // the list's first refresh is posted with a delay
-        until { a.mBatchadapter1.data.size == 3 }
+        until { a.mBatchadapter1.data.size == n }
         return a
     }
 
@@ -85,5 +85,16 @@ class JobMyCollectionActivityTest {
         deleteChosen(a)
         assertEquals(listOf(4), a.mBatchadapter1.data.map { it.id })
         assertEquals(listOf(4), kept())
+    }
+
+    @Test
+    fun aRowReboundFromOneWithoutWelfareShowsItsTags() {
+        DataInterface.create(JobListDetailsApi::class.java).collect("13").blockingFirst()
+        val a = open(4)
+        val ad = a.mBatchadapter1
+        val h = ad.createViewHolder(a.bind.rv, ad.getItemViewType(ad.headerLayoutCount))
+        ad.bindViewHolder(h, ad.headerLayoutCount)       // 小学数学家教, no tags
+        ad.bindViewHolder(h, ad.headerLayoutCount + 1)   // 便利店收银员, 五险,节日福利
+        assertEquals(View.VISIBLE, h.itemView.findViewById<View>(R.id.fow).visibility)
     }
 }

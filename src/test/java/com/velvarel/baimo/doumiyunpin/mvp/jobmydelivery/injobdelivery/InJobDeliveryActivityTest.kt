@@ -5,6 +5,8 @@ import android.view.View
 import android.widget.TextView
 import com.callenia.utils.utils.gson
 import com.velvarel.baimo.doumiyunpin.R
+import com.velvarel.baimo.doumiyunpin.adapter.DeliveryAdapter
+import com.velvarel.baimo.doumiyunpin.entity.Message
 import com.velvarel.baimo.doumiyunpin.entity.CompanyHandleModel
 import com.velvarel.baimo.doumiyunpin.mvp.jobmydelivery.jobdelivery.JobMyDeliveryApi
 import com.velvarel.base.DataInterface
@@ -52,6 +54,19 @@ class InJobDeliveryActivityTest {
         until { bind.rv.adapter!!.itemCount == 4 }
         assertEquals("已接受面试", bind.cancel.text.toString())
         assertEquals(View.GONE, bind.linearStatus.visibility)
+    }
+
+    @Test
+    fun aReboundTraceRowShowsItsOwnMessage() {
+        val a = Robolectric.buildActivity(InJobDeliveryActivity::class.java, Intent().putExtra("userPositionId", idOf(2))).setup().get()
+        fun m(status: Int, handleTime: Long) = Message("", "", "企业已查看", 0, handleTime, "", status, "", "邀请面试", 0, 1)
+        val ad = DeliveryAdapter(a, arrayListOf(m(2, 0), m(1, 1), m(4, 1)))
+        val h = ad.createViewHolder(a.bind.rv, 0)
+        fun visibility(position: Int, id: Int): Int { ad.bindViewHolder(h, position); return h.itemView.findViewById<View>(id).visibility }
+        assertEquals(View.GONE, visibility(0, R.id.time_linear))          // card, no handling time
+        assertEquals(View.VISIBLE, visibility(1, R.id.tvAcceptStation))   // plain text again
+        assertEquals(View.GONE, h.itemView.findViewById<View>(R.id.linear_trace).visibility)
+        assertEquals(View.VISIBLE, visibility(2, R.id.time_linear))       // card with a handling time
     }
 
     @Test
