@@ -24,8 +24,8 @@ class CityListAdapter(
 
     private var province = ""
     /**
-     * Holds the most recently expanded city. Collapsing does not clear it, and an area tap reports
-     * this value.
+     * Holds the most recently expanded city. Collapsing does not clear it, and an area tap sets it
+     * to the area's own city before reporting it.
      */
     private var city = ""
     private var area = ""
@@ -90,7 +90,9 @@ class CityListAdapter(
                     .setVisible(R.id.img1, false)
                 helper.getView<View>(R.id.lin).setOnClickListener {
                     area = tempArea.area
-                    // Only an area tap reports back, passing the stored city with the tapped area.
+                    // Only an area tap reports back, passing its own city (the nearest city row
+                    // above it) with the tapped area.
+                    city = (data.subList(0, helper.adapterPosition - headerLayoutCount).last { it is City } as City).name
                     onclick(city, area)
                 }
             }

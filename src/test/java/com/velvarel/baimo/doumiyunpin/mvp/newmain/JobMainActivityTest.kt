@@ -118,6 +118,20 @@ class JobMainActivityTest {
     }
 
     @Test
+    fun anAreaUnderTheFirstOfTwoOpenCitiesIsPickedWithItsOwnCity() {
+        val h = home(open())
+        until { h.bind.botRv.adapter!!.itemCount > 1 }
+        h.bind.cityLin.performClick()
+        until { ShadowDialog.getLatestDialog() is SelectCityDialog && ShadowDialog.getLatestDialog().isShowing }
+        val picker = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rv)
+        picker.itemAnimator = null
+        for (name in listOf("广东省", "广州市", "深圳市", "荔湾区"))
+            picker.getChildAt(rows(picker, R.id.name).map { it.toString() }.indexOf(name)).findViewById<View>(R.id.lin).tap()
+        val recent = SPUtil.getString("cityName")   // the pick kept first: area, then its city
+        assertTrue(recent, recent.startsWith("[\"荔湾区\",\"广州市\""))
+    }
+
+    @Test
     fun listTabShowsTheChosenTypeInThePickedDistrict() {
         val l = listTabInNanshan()
         assertEquals(5, l.jobAdapter.itemCount)
