@@ -220,9 +220,9 @@ class SelectScreenDialog(private val act: Activity, private val list: (ArrayList
             }
         }
         try {
-            // An empty or non-numeric field throws here, and the callback then gets nulls for any
-            // limit not yet parsed.
-            minWages = minWagesEdit?.getTxt()?.toInt() ?: 0
+            // A non-numeric field throws here (an empty minimum counts as 0), and the callback then
+            // gets nulls for any limit not yet parsed.
+            minWages = minWagesEdit?.getTxt()?.ifEmpty { "0" }?.toInt() ?: 0
         } catch (e: Exception) {
             e.printStackTrace()
             list(selectJob, tems, minWages, maxWages)

@@ -13,7 +13,7 @@ class ShareListener : UMShareListener {
     }
 
     override fun onCancel(p0: SHARE_MEDIA?) {
-        showToast("分享成功")
+        showToast("分享取消")
     }
 
     override fun onError(p0: SHARE_MEDIA?, p1: Throwable?) {

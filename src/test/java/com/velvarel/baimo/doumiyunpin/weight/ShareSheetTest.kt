@@ -65,6 +65,12 @@ class ShareSheetTest {
     }
 
     @Test
+    fun aCancelledShareIsNotReportedAsShared() {
+        ShareListener().onCancel(SHARE_MEDIA.WEIXIN)
+        assertNotEquals("分享成功", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
     fun webPageInvitesThroughMoments() {
         val web = Robolectric.buildActivity(ServiceDetailActivity::class.java).setup().get()
         web.inviteFriends()

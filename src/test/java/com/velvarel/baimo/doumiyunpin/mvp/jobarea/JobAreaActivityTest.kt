@@ -1,7 +1,9 @@
 package com.velvarel.baimo.doumiyunpin.mvp.jobarea
 
 import android.content.Intent
+import android.widget.EditText
 import com.velvarel.baimo.doumiyunpin.R
+import com.velvarel.baimo.doumiyunpin.weight.SelectScreenDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -9,6 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 import server.BackendServer
 import testing.Backend
 import testing.rows
@@ -49,5 +52,18 @@ class JobAreaActivityTest {
         until { a.jobAdapter.data.size == 3 }
         assertEquals(listOf("寒假作业辅导", "小学数学家教", "英语助教"), names(a))
         assertEquals("七宝镇", a.bind.area.text.toString())
+    }
+
+    @Test
+    fun aMaximumWageWithNoMinimumIsKept() {
+        Backend.login()
+        val a = open(1)
+        until { a.jobAdapter.data.size == 9 }
+        tap(a.bind.selectJobList)
+        until { ShadowDialog.getLatestDialog() is SelectScreenDialog && ShadowDialog.getLatestDialog().isShowing }
+        val d = ShadowDialog.getLatestDialog().window!!.decorView
+        d.findViewById<EditText>(R.id.maxWages).setText("30")
+        tap(d.findViewById(R.id.sure))
+        assertEquals(30.0, a.position.maxWages)
     }
 }
