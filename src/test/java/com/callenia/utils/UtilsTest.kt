@@ -3,6 +3,7 @@ package com.callenia.utils
 import android.os.Looper
 import android.text.SpannableString
 import com.callenia.utils.utils.*
+import com.velvarel.baimo.doumiyunpin.utils.intArrayString
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -74,6 +75,7 @@ class UtilsTest {
     fun ownUtilRules() {
         assertEquals(listOf(true, false, false), listOf("6222020000000000000", "6222020000000000001", "62220200000007").map { BaseUtil.checkBankCard(it) })
         assertEquals("默认", BaseUtil.getNotEmptyString("", "默认"))
+        assertEquals("0,3,0", arrayListOf(0, 3, 0).intArrayString())   // the app's tag ids, joined
         val filter = InhibitInputFilter()
         assertEquals(listOf<CharSequence?>("", null), listOf("好\uD83D\uDE00", "好的").map { filter.filter(it, 0, it.length, SpannableString(""), 0, 0) })
         val ticks = mutableListOf<Long>(); var done = false

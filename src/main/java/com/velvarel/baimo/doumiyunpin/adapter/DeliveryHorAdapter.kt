@@ -62,7 +62,7 @@ class DeliveryHorAdapter(
             }
             mGREY -> {
                 //grey
-                deliveryViewHolder.mLineLeft.setTextColor(R.color.color_E2E2E2)
+                deliveryViewHolder.mLineLeft.setTextColor(asResColor(R.color.color_E2E2E2))
                 deliveryViewHolder.mImgView.glide(R.drawable.un_check_delivery)
                 deliveryViewHolder.mTextDelivery.setTextColor(asResColor(R.color.color_666666))
                 deliveryViewHolder.mLineLeftSpace.visibility = View.VISIBLE

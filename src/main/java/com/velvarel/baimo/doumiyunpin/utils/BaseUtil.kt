@@ -8,6 +8,7 @@ import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import com.bigkoo.pickerview.builder.TimePickerBuilder
 import com.blankj.utilcode.util.TimeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.callenia.utils.utils.asResColor
 import com.callenia.utils.utils.logE
 import com.callenia.utils.utils.removeLast
 import com.callenia.utils.utils.showToast
@@ -58,16 +59,14 @@ fun Array<String>.idsString(): String {
 }
 
 /**
- * Zero values get no comma after them; for [3, 5] the string is "3,5," before the final character
+ * Every value gets a comma after it; for [0, 5] the string is "0,5," before the final character
  * is dropped.
  */
 fun ArrayList<Int>.intArrayString(): String {
     var string = ""
     forEach {
         string += it
-        if (it != 0) {
-            string += ","
-        }
+        string += ","
     }
     string = string.removeLast()
     return string
@@ -85,8 +84,8 @@ fun OptionsPickerBuilder.setType(title: String): OptionsPickerBuilder {
             .setTitleText(title)
             .setOutSideCancelable(false)
             .setTitleColor(Color.BLACK)
-            .setSubmitColor(R.color.colorMyApp)
-            .setCancelColor(R.color.black)
+            .setSubmitColor(R.color.colorMyApp.asResColor())
+            .setCancelColor(R.color.black.asResColor())
             .isCenterLabel(false)
             .setCyclic(false, false, false)
             .setSelectOptions(1, 1, 1)
@@ -103,8 +102,8 @@ fun TimePickerBuilder.setType(): TimePickerBuilder {
             .setOutSideCancelable(true)
             .isCyclic(true)
             .setTitleColor(Color.BLACK)
-            .setSubmitColor(R.color.colorMyApp)
-            .setCancelColor(R.color.black)
+            .setSubmitColor(R.color.colorMyApp.asResColor())
+            .setCancelColor(R.color.black.asResColor())
 }
 
 
