@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import org.litepal.R;
+import com.velvarel.baimo.doumiyunpin.R;
 
 /**
  * This layout has no variables or expressions. The dirty flags only record whether a rebind was

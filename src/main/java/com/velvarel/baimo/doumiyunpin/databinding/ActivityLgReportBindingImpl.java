@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import org.litepal.R;
+import com.velvarel.baimo.doumiyunpin.R;
 
 /**
  * Holds view references for the report layout. It has no variables or observed fields.

@@ -13,7 +13,7 @@ import com.velvarel.baimo.doumiyunpin.entity.SeenModel;
 
 import java.util.List;
 
-import org.litepal.R;
+import com.velvarel.baimo.doumiyunpin.R;
 
 /**
  * Bit 0x1 means seen changed and 0x2 means a full rebind was requested. Higher bits are set only
