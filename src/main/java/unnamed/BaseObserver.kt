@@ -45,8 +45,6 @@ fun <T> Observable<Response<BaseData<T>>>.buildRequest(basePresenter: BasePresen
                     if (it.code == 200) {
                         if (basePresenter.isUIAttached())
                             onSuccess(it.data)
-                        else if (it.data == null)
-                            throw e
                     } else {
                         e.code = it.code
                         e.msg = it.msg

@@ -53,6 +53,8 @@ class BaseObserverTest {
         assertEquals(listOf("hide"), seen)
         presenter.detachUI()
         assertNull(answer(200))
+        Observable.just(Response.success(BaseData<String>().also { it.code = 200 })).buildRequest(presenter, CompositeDisposable()) { seen += "success" }
+        assertEquals(listOf("hide"), seen)
     }
 
     @Test
