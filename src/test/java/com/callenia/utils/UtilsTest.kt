@@ -1,20 +1,30 @@
 package com.callenia.utils
 
+import android.media.MediaRecorder
 import android.os.Looper
 import android.text.SpannableString
+import android.view.LayoutInflater
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import com.callenia.utils.audio.AudioManager
 import com.callenia.utils.utils.*
+import com.velvarel.baimo.doumiyunpin.databinding.ItemSeenLayoutBinding
 import com.velvarel.baimo.doumiyunpin.utils.intArrayString
+import com.velvarel.base.recycler_adapter.BaseAdapter
+import com.velvarel.base.recycler_adapter.BaseViewHolder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaRecorder
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 import java.util.TimeZone
 
-/** The regex, time, string, storage and picker rules of com.callenia.utils on good and bad input. */
+/** The regex, time, string, storage and picker rules of com.callenia.utils on good and bad input, its recorder, and the base list adapter's row updates. */
 @RunWith(RobolectricTestRunner::class)
 class UtilsTest {
 
@@ -47,8 +57,8 @@ class UtilsTest {
         assertEquals(listOf("6222 **** **** 0000", "银行卡号有误"), listOf("6222020000000000000", "6222020000000000001").map { it.hideIdCard() })
         assertEquals(listOf("0000", "银行卡不正确"), listOf("6222020000000000000", "12345").map { it.fomatCardEnd4() })
         assertEquals(listOf(true, false, true), listOf("12", "3000000000", "1.5").map { it.isNumber() && (it.isInteger() || it.contains('.')) })
-        assertEquals(listOf("Abc", "1abc", "ab", "三", ""), listOf("abc".upperFirstLetter(), "1abc".upperFirstLetter(), "abc".removeLast(), 3.toStringUp(), 13.toStringUp()))
-        assertEquals(listOf("12.3", "1.24", "1.23"), listOf(0.1234.getOercentValue(1), 1.235.getRoundUp(2), 1.239.retain2().toString()))
+        assertEquals(listOf("Abc", "1abc", "", "ab", "三", ""), listOf("abc".upperFirstLetter(), "1abc".upperFirstLetter(), "".upperFirstLetter(), "abc".removeLast(), 3.toStringUp(), 13.toStringUp()))
+        assertEquals(listOf("12.3", "1.24", "1.23", "0.29"), listOf(0.1234.getOercentValue(1), 1.235.getRoundUp(2), 1.239.retain2().toString(), 0.29.retain2().toString()))
         assertEquals(mapOf("a" to 1.0), """{"a":1}""".asBean<Map<String, Double>>())
     }
 
@@ -82,5 +92,29 @@ class UtilsTest {
         CountTimerUtil(3_000, { ticks += it / 1000 }, { done = true }).start()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
         assertEquals("true [3, 2]", "$done ${ticks.take(2)}")
+    }
+
+    @Test
+    fun aRecordingReleasesItsRecorder() {
+        AudioManager.prepareAudio(RuntimeEnvironment.getApplication().cacheDir.path) {}
+        val recorder = AudioManager::class.java.getDeclaredField("mMediaRecorder").apply { isAccessible = true }.get(null) as MediaRecorder
+        AudioManager.cancel()
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(recorder).state)
+    }
+
+    @Test
+    fun listAdapterReportsWhereRowsGo() {
+        val seen = mutableListOf<String>()
+        val adapter = object : BaseAdapter<String, ViewDataBinding, BaseViewHolder<ViewDataBinding>>(0) { override fun convert(holder: BaseViewHolder<ViewDataBinding>, t: String?) {} }
+        adapter.setNewData(mutableListOf("a"))
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() { seen += "all" }
+            override fun onItemRangeChanged(p: Int, n: Int) { seen += "~$p" }
+            override fun onItemRangeInserted(p: Int, n: Int) { seen += "+$p,$n" }
+        })
+        adapter.addData(listOf("b", "c"))
+        val row = { ItemSeenLayoutBinding.inflate(LayoutInflater.from(RuntimeEnvironment.getApplication())) }
+        adapter.setHeaderView(row()); adapter.setFooterView(row())
+        assertEquals(listOf("+1,2", "all", "all"), seen)
     }
 }

@@ -32,7 +32,8 @@ object AudioManager {
 			// The path is stored before the recorder is built, so cancel() can still delete the
 			// file if prepare or start throws.
 			currentFilePath = file.absolutePath
-			mMediaRecorder = MediaRecorder().apply {
+			mMediaRecorder = MediaRecorder()
+			mMediaRecorder?.apply {
 				//设置输出文件
 				setOutputFile(file.absolutePath)
 				//设置音频来源（麦克风）
@@ -51,6 +52,7 @@ object AudioManager {
 			listener()
 		} catch (e: Exception) {
 			e.printStackTrace()
+			release()
 		}
 
 	}
@@ -123,6 +125,8 @@ fun getVoiceLevel(): Int {
 					e.printStackTrace()
 				}
 			}
+			recorder.release()
+			mMediaRecorder = null
 		}
 	}
 

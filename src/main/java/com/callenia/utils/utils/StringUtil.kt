@@ -88,7 +88,7 @@ fun String.hideMobilePhone(): String{
  */
 fun String.upperFirstLetter(): String {
     // Only a lowercase first character changes. "Abc" and "1abc" come back unchanged.
-    return if (this.isEmpty() or !Character.isLowerCase(this[0])) this else {
+    return if (this.isEmpty() || !Character.isLowerCase(this[0])) this else {
         Character.toUpperCase(this[0]).toString() + this.substring(1)
     }
 }
@@ -103,7 +103,7 @@ fun Double.getOercentValue(digit:Int = 0):String{
 }
 fun Double.retain2():Double{
     // Truncates toward zero instead of rounding: 1.239 gives 1.23 and -1.239 gives -1.23.
-    return (this * 100).toInt() / 100.toDouble()
+    return BigDecimal.valueOf(this).setScale(2, BigDecimal.ROUND_DOWN).toDouble()
 }
 fun Int.toStringUp():String{
     when(this){

@@ -48,12 +48,12 @@ public abstract class BaseAdapter<T, V extends ViewDataBinding, K extends BaseVi
 
     public void addData(List<T> data) {
         if (data == null) return;
+        int nowCount = (this.data == null ? 0 : this.data.size()) + getHeaderLayoutCount();
         if (this.data == null) {
             this.data = data;
         } else {
             this.data.addAll(data);
         }
-        int nowCount = getItemCount();
         notifyItemRangeInserted(nowCount, data.size());
     }
 
@@ -166,12 +166,12 @@ public abstract class BaseAdapter<T, V extends ViewDataBinding, K extends BaseVi
 
     public void setHeaderView(ViewDataBinding headerView) {
         mHeaderLayout = headerView;
-        notifyItemChanged(0);
+        notifyDataSetChanged();
     }
 
     public void setFooterView(ViewDataBinding footerView) {
         mFooterLayout = footerView;
-        notifyItemChanged(getItemCount());
+        notifyDataSetChanged();
     }
 
     public void setLoadLayout(ViewDataBinding placeHolderView) {
