@@ -9,6 +9,7 @@ import com.callenia.utils.utils.clickTime
 import com.contrarywind.view.WheelView
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.tools.DoubleUtils
 import com.velvarel.baimo.doumiyunpin.R
 import com.velvarel.baimo.doumiyunpin.entity.JobUserInfo
 import com.velvarel.baimo.doumiyunpin.mvp.resume_cv.CVApi
@@ -24,16 +25,17 @@ fun View.tap() { clickTime = 0; performClick() }
 /** What the replacement answers on lg/userInfo/getUserInfo for the kept login. */
 fun resume(): JobUserInfo = DataInterface.create(CVApi::class.java).getUserInfo().blockingFirst().body()!!.data!!
 
-/** Taps [trigger], picks "从相册中选择" and answers the picker with a photo of [bytes]; returns the file. */
-fun pickPhoto(act: Activity, trigger: View, bytes: ByteArray): File {
+/** Taps [trigger], picks "从相册中选择" and answers the picker with the [kept] earlier picks and a photo of [bytes]; returns the file. */
+fun pickPhoto(act: Activity, trigger: View, bytes: ByteArray, kept: List<File> = emptyList()): File {
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
         "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA")
     trigger.tap()
+    DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0)   // the picker's own 800 ms guard
     ShadowDialog.getLatestDialog().findViewById<View>(R.id.center).tap()
     val asked = shadowOf(act).nextStartedActivityForResult
     val f = File.createTempFile("pick", ".jpg").apply { writeBytes(bytes) }
     shadowOf(act).receiveResult(asked.intent, Activity.RESULT_OK,
-        PictureSelector.putIntentResult(arrayListOf(LocalMedia().apply { compressPath = f.path })))
+        PictureSelector.putIntentResult(ArrayList((kept + f).map { LocalMedia().apply { compressPath = it.path } })))
     return f
 }
 

@@ -432,7 +432,7 @@ class ExperienceActivity :
                 // The add slot is appended only while fewer than three photos are shown. Three
                 // stored paths give no add slot and a maxSelectPhoto of 0.
                 if (list.size < 3) list.add(LocalMedia())
-                maxSelectPhoto = 3 - list.size
+                maxSelectPhoto = 3 - strings.size
                 adapter.setNewData(list)
             }
 
@@ -788,9 +788,10 @@ class ExperienceActivity :
                 PictureConfig.CHOOSE_REQUEST -> {
                     val mList = PictureSelector.obtainMultipleResult(data)
                     // The trailing add slot is dropped before appending the picks so it does not
-                    // end up in the middle of the list.
+                    // end up in the middle of the list. The album hands back its preselection too,
+                    // so picks already shown are not added again.
                     if (adapter.data.last().getNeedPath().isEmpty()) adapter.data.removeAt(adapter.data.size - 1)
-                    adapter.addData(mList)
+                    adapter.addData(mList.filter { m -> adapter.data.none { it.getNeedPath() == m.getNeedPath() } })
                 }
             }
         }

@@ -293,6 +293,7 @@ class CVActivity :
     }
 
     private fun toJobEx(jobEx: JobEx?) {
+        if (jobEx == null) position = -1
         startActivityForResult(ExperienceActivity::class.java, 1) {
             putExtra("title", "工作经历")
             putExtra("jobEx", jobEx)

@@ -5,7 +5,12 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.luck.picture.lib.config.PictureSelectionConfig
 import com.velvarel.baimo.doumiyunpin.R
+import com.velvarel.baimo.doumiyunpin.adapter.ExPhotoAdapter
+import com.velvarel.baimo.doumiyunpin.adapter.ExRvAdapter
+import com.velvarel.baimo.doumiyunpin.entity.JobEx
+import com.velvarel.baimo.doumiyunpin.utils.getNeedPath
 import com.velvarel.baimo.doumiyunpin.mvp.resume_cv.CVActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -108,6 +113,33 @@ class ExperienceActivityTest {
         }
         assertEquals(listOf("收银组长"), resume().lgWorkExp!!.map { it.jobPost })
         assertEquals(1, cv.bind.jobRv.adapter!!.itemCount)
+    }
+
+    @Test
+    fun addingAfterAnAbandonedEditAppends() {
+        addWork("店员", null)
+        shadowOf(Looper.getMainLooper()).idle()
+        cv.bind.jobRv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.update).tap()
+        shadowOf(cv).nextStartedActivityForResult   // backed out: no result
+        addWork("收银员", null)
+        assertEquals(listOf("店员", "收银员"), (cv.bind.jobRv.adapter as ExRvAdapter).data.map { it.jobPost })
+    }
+
+    /** The album leaves room for what stored photos don't fill, and hands earlier picks back (preselected): each is kept once. */
+    @Test
+    fun albumLeavesRoomBesideStoredPhotosAndKeepsEachPickOnce() {
+        fun open(ex: JobEx?) = Robolectric.buildActivity(ExperienceActivity::class.java, Intent().putExtra("title", "工作经历").putExtra("jobEx", ex)).setup().get()
+        fun slot(a: ExperienceActivity): View {
+            shadowOf(Looper.getMainLooper()).idle()
+            return a.bind.rv.findViewHolderForAdapterPosition(a.bind.rv.adapter!!.itemCount - 1)!!.itemView
+        }
+        val stored = open(JobEx("9", "全职", "店员", 1L, 2L, "鲜味餐饮", "", "a.jpg,b.jpg"))
+        pickPhoto(stored, slot(stored), byteArrayOf(1))
+        assertEquals(1, PictureSelectionConfig.getInstance().maxSelectNum)
+        val fresh = open(null)
+        val first = pickPhoto(fresh, slot(fresh), byteArrayOf(1))
+        val second = pickPhoto(fresh, slot(fresh), byteArrayOf(2), kept = listOf(first))
+        assertEquals(listOf(first.path, second.path, ""), (fresh.bind.rv.adapter as ExPhotoAdapter).data.map { it.getNeedPath() })
     }
 
     @Test
