@@ -361,6 +361,8 @@ class JobMyCollectionActivity : BaseActivity<ActivityJobMyCollectionBinding, Job
         posList.forEach {
             mBatchadapter1.data.remove(it)
         }
+        posList.clear()
+        mPositionList.clear()
 
         bind.srl.setEnableRefresh(true)
         bind.srl.setEnableLoadMore(true)
@@ -375,7 +377,7 @@ class JobMyCollectionActivity : BaseActivity<ActivityJobMyCollectionBinding, Job
         mBatchadapter1.data[position]?.let { item ->
             item.canSend = 0
         }
-        mBatchadapter1.notifyItemRemoved(it.position)
+        mBatchadapter1.notifyItemChanged(it.position)
         LgModel.sendCountModel!!.run {
             // The local count is raised after a successful delivery, so the next tap checks the
             // remaining sends against the new total.

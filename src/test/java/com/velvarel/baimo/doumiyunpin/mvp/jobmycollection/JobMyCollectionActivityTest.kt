@@ -64,10 +64,11 @@ class JobMyCollectionActivityTest {
         LgModel.sendCountModel = DataInterface.create(JobMainApi::class.java).getSendCount().blockingFirst().body()!!.data
         val a = open()
         assertEquals(listOf(5, 4, 2), a.mBatchadapter1.data.map { it.id })
-        tap(row(a, 2, R.id.bt))
+        tap(row(a, 0, R.id.bt))
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.bt).performClick()
         until { ShadowToast.getTextOfLatestToast() == "投递成功" }
-        assertEquals(0, a.mBatchadapter1.data[2].canSend)
+        assertEquals(0, a.mBatchadapter1.data[0].canSend)
+        assertEquals("已投递", (row(a, 0, R.id.bt) as TextView).text.toString())   // the row stays, marked
 
         a.findViewById<TextView>(R.id.rightEditText).performClick()   // 编辑
         tap(a.bind.imgDelete)                                // 全选
@@ -85,6 +86,9 @@ class JobMyCollectionActivityTest {
         deleteChosen(a)
         assertEquals(listOf(4), a.mBatchadapter1.data.map { it.id })
         assertEquals(listOf(4), kept())
+        a.findViewById<TextView>(R.id.rightEditText).performClick()   // 编辑 again, nothing chosen
+        a.findViewById<TextView>(R.id.rightEditText).performClick()   // 删除
+        assertEquals(false, ShadowDialog.getLatestDialog().isShowing)
     }
 
     @Test
