@@ -273,9 +273,9 @@ class InJobDeliveryActivity : BaseActivity<ActivityInJobDeliveryBinding, InJobDe
     }
 
     /**
-     * The track depends on isInterview. With 0 it has three steps and no interview step; otherwise
-     * it has four, or five for 42. A status not listed in the active branch builds nothing:
-     * mHorAdapter and rvDelivery keep their previous state, or stay unset on first load.
+     * The track depends on isInterview. With 0 it has three steps, or four for 42, and no interview
+     * step; otherwise it has four, or five for 42. A status not listed in the active branch builds
+     * nothing: mHorAdapter and rvDelivery keep their previous state, or stay unset on first load.
      */
     private fun initHorAdapter(status: Int) {
         if (isInterview == 0) {
@@ -345,7 +345,8 @@ class InJobDeliveryActivity : BaseActivity<ActivityInJobDeliveryBinding, InJobDe
                         arrayListOf(
                             DeliveryHorLineModel("已报名"),
                             DeliveryHorLineModel("被查看"),
-                            DeliveryHorLineModel("已录取")
+                            DeliveryHorLineModel("已录取"),
+                            DeliveryHorLineModel("拒绝上岗")
                         )
                     mHorAdapter =
                         DeliveryHorAdapter(this, 2, 3, 2, deliveryHorLineModelList!!)

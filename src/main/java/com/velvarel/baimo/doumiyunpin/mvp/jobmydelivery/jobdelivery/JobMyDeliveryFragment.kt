@@ -176,6 +176,7 @@ class JobMyDeliveryFragment(
                             list.add(it)
                         }
                         this?.adapter = JobDeliveryAdapter(list)
+                        this?.visibility = View.VISIBLE
                     } else this?.visibility = View.GONE
                 }
                 with(helper!!) {
@@ -195,6 +196,8 @@ class JobMyDeliveryFragment(
                     } else {
                         when (item.deliverStatus) {
                             1, 2, 21, 4 -> {
+                                getView<TextView>(R.id.cancel_delivery).visibility = View.GONE
+                                getView<LinearLayout>(R.id.to_evaluate).visibility = View.GONE
                                 getView<LinearLayout>(R.id.to_chat).visibility = View.VISIBLE
                                 getView<LinearLayout>(R.id.bottom_delivery).visibility = View.VISIBLE
                                 getView<View>(R.id.view11).visibility = View.VISIBLE

@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import server.BackendServer
 import testing.Backend
+import testing.rows
 import testing.tap
 import testing.until
 
@@ -67,6 +68,16 @@ class InJobDeliveryActivityTest {
         assertEquals(View.VISIBLE, visibility(1, R.id.tvAcceptStation))   // plain text again
         assertEquals(View.GONE, h.itemView.findViewById<View>(R.id.linear_trace).visibility)
         assertEquals(View.VISIBLE, visibility(2, R.id.time_linear))       // card with a handling time
+    }
+
+    @Test
+    fun refusingWorkWithoutAnInterviewEndsTheTrackRefused() {
+        val id = idOf(4)
+        val a = Robolectric.buildActivity(InJobDeliveryActivity::class.java, Intent().putExtra("userPositionId", id)).setup().get()
+        until { a.bind.rvDelivery.adapter != null }
+        val detail = DataInterface.create(InJobDeliveryApi::class.java).deliverDetail(json("{\"userPositionId\":$id}")).blockingFirst().body()!!.data!!
+        a.getDeliverDetail(detail.copy(isInterview = 0, deliverStatus = 42))
+        assertEquals(listOf("已报名", "被查看", "已录取", "拒绝上岗"), rows(a.bind.rvDelivery, R.id.text_delivery).map { it.toString() })
     }
 
     @Test

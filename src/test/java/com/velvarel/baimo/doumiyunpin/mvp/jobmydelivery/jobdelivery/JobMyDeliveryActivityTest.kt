@@ -1,6 +1,8 @@
 package com.velvarel.baimo.doumiyunpin.mvp.jobmydelivery.jobdelivery
 
 import android.content.Intent
+import android.view.View
+import com.chad.library.adapter.base.BaseViewHolder
 import android.widget.TextView
 import com.velvarel.baimo.doumiyunpin.R
 import org.junit.After
@@ -40,6 +42,19 @@ class JobMyDeliveryActivityTest {
         assertEquals(listOf(4), tab(3).mAdapter.data.map { it.deliverStatus })
         assertEquals(listOf(-2), tab(4).mAdapter.data.map { it.deliverStatus })
         assertEquals(listOf(41), tab(5).mAdapter.data.map { it.deliverStatus })
+    }
+
+    @Test
+    fun aReboundRowShowsItsOwnTagsAndActions() {
+        val f = tab(0)
+        until { f.bind.rv.findViewHolderForAdapterPosition(0) != null }
+        val vh = f.bind.rv.findViewHolderForAdapterPosition(0) as BaseViewHolder
+        val done = f.mAdapter.data.indexOfFirst { it.deliverStatus == 41 }
+        f.mAdapter.data[done].workWelfare = ""
+        f.mAdapter.onBindViewHolder(vh, done)   // the row view, recycled...
+        f.mAdapter.onBindViewHolder(vh, f.mAdapter.data.indexOfFirst { it.deliverStatus == 2 })   // ...for a job awaiting its interview
+        assertEquals(View.VISIBLE, vh.getView<View>(R.id.fowTagLayout_delivery).visibility)
+        assertEquals(View.GONE, vh.getView<View>(R.id.to_evaluate).visibility)
     }
 
     @Test
