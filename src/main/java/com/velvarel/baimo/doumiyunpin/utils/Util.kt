@@ -117,6 +117,7 @@ private fun PictureSelectionModel.glideOverride(width: Int, height: Int) = this
  */
 fun PictureSelector.photoHeader() {
     openGallery(PictureMimeType.ofImage())//全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
+            .imageEngine(GlideEngine)
             .maxSelectNum(1)// 最大图片选择数量
             .minSelectNum(1)// 最小选择数量
             .glideOverride(480, 800)
