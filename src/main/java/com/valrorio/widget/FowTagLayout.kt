@@ -20,7 +20,7 @@ class FowTagLayout @JvmOverloads constructor(context: Context, attSet: Attribute
     private var itemCount = 0
     private var paddingH = 0F
     private var paddingV = 0F
-    private var selectMax = 0
+    private var selectMax = Int.MAX_VALUE
     var selectCurrent = 0
     private var layoutListener:((Int) -> Int?)? = null
 
@@ -60,8 +60,10 @@ class FowTagLayout @JvmOverloads constructor(context: Context, attSet: Attribute
      * 清除所有的选择
      */
     fun selectClear() {
-        // Boxes keep their checked and enabled state.
+        // Checked boxes are unchecked after the set is emptied, so each one reports the empty
+        // selection and the boxes are enabled again.
         selectList.clear()
+        for (i in 0 until childCount) (getChildAt(i) as? CheckBox)?.isChecked = false
         selectCurrent = 0
     }
 
@@ -88,14 +90,15 @@ class FowTagLayout @JvmOverloads constructor(context: Context, attSet: Attribute
                 continue
             }
             measureChild(child, widthMeasureSpec, heightMeasureSpec)
-            if (lineWidth + child.measuredWidth > selfWith) {
-                currentLines++
+            // A tag wider than a fresh row stays on that row.
+            if (lineWidth + child.measuredWidth > selfWith && lineViews.isNotEmpty()) {
                 if(currentLines>=maxLines){
                     break@out
                 }
+                currentLines++
                 selfHeight += maxHeight
                 maxHeight = 0
-                lineWidth = 0
+                lineWidth = paddingStart + paddingEnd
                 //返回i-1保证换行之后的正常性。
                 i--
                 lineViews.remove(lineViews.last())
@@ -145,14 +148,14 @@ class FowTagLayout @JvmOverloads constructor(context: Context, attSet: Attribute
             if (child.visibility == View.GONE) {
                 continue
             }
-            if (lineWidth + child.measuredWidth + paddingEnd > measuredWidth) {
+            if (lineWidth > paddingStart && lineWidth + child.measuredWidth + paddingEnd > measuredWidth) {
                 currentLines++
                 lineHeight += maxHeight
                 maxHeight = 0
                 lineWidth = paddingStart
             }
             //大于最大的可显示的行数就退出布局
-            if (currentLines > maxLines) {
+            if (currentLines >= maxLines) {
                 break
             }
 
@@ -163,6 +166,7 @@ class FowTagLayout @JvmOverloads constructor(context: Context, attSet: Attribute
     }
 
     fun setAdapter(adapter:TagAdapter<*>) {
+        if (mDataSetObserver.isRegister) _adapter?.unregisterDataSetObserver(mDataSetObserver)
         this._adapter = adapter
         if (!mDataSetObserver.isRegister && _adapter != null) {
             _adapter!!.registerDataSetObserver(mDataSetObserver)
@@ -179,7 +183,8 @@ class FowTagLayout @JvmOverloads constructor(context: Context, attSet: Attribute
         @JvmName("adapter") set(value) = setAdapter(value!!)
 
     private fun layout() {
-        // Every adapter change drops and rebuilds all child views.
+        // Every adapter change clears the selection, then drops and rebuilds all child views.
+        selectClear()
         removeAllViews()
         if (_adapter == null) {
             return

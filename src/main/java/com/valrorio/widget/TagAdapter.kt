@@ -77,10 +77,10 @@ abstract class TagAdapter<T>(val list: ArrayList<T>)
 
     fun setNewData(newList: ArrayList<T>)
     {
-        // The same list instance is refilled. Passing this adapter's own list leaves it empty,
-        // since it is cleared first.
+        // The same list instance is refilled from a copy, so this adapter's own list may be passed.
+        val items = ArrayList(newList)
         this.list.clear()
-        this.list.addAll(newList)
+        this.list.addAll(items)
         notifyDataSetChanged()
     }
 

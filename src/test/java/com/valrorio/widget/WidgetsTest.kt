@@ -4,17 +4,22 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.FrameLayout
+import android.widget.LinearLayout
+import android.widget.RadioButton
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import com.velvarel.baimo.doumiyunpin.R as AR
 
@@ -25,7 +30,7 @@ class WidgetsTest {
     private val root = FrameLayout(a).also { a.setContentView(it) }
     private fun attrs(vararg p: Pair<Int, String>) = Robolectric.buildAttributeSet().apply { p.forEach { addAttribute(it.first, it.second) } }.build()
     private fun <V : View> lay(v: V, w: Int = 900, h: Int = 900): V {
-        root.addView(v, FrameLayout.LayoutParams(w, h))
+        if (v.parent == null) root.addView(v, FrameLayout.LayoutParams(w, h))
         v.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY))
         v.layout(0, 0, w, h); v.draw(Canvas(Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888))); return v
     }
@@ -33,6 +38,11 @@ class WidgetsTest {
         val act = if (i == 0) MotionEvent.ACTION_DOWN else if (i == pts.size - 1) MotionEvent.ACTION_UP else MotionEvent.ACTION_MOVE
         v.dispatchTouchEvent(MotionEvent.obtain(0, i * 20L, act, p.first, p.second, 0))
         shadowOf(Looper.getMainLooper()).idle()
+    }
+    private fun idleFor(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ms))
+    private fun fin(v: View) = v.javaClass.getDeclaredMethod("onFinishInflate").run { isAccessible = true; invoke(v) }
+    private fun boxes(vararg s: String) = object : TagAdapter<String>(arrayListOf(*s)) {
+        override fun getView(index: Int, parent: ViewGroup) = CheckBox(a).apply { text = list[index] }
     }
 
     @Test
@@ -43,6 +53,32 @@ class WidgetsTest {
         lock.setError()
         touch(lock, 150f to 750f, 450f to 750f, 450f to 750f)
         assertEquals(listOf(listOf(0, 4, 8, 5), listOf(6, 7)), got)
+    }
+
+    @Test
+    fun tagSelectionFollowsClearsAndDataChanges() {
+        val tags = FowTagLayout(a); val names = boxes("安保", "保洁", "司机"); tags.setAdapter(names)
+        var picked = setOf<Int>(); tags.setSelectListener { picked = HashSet(it) }
+        lay(tags); val box = { i: Int -> tags.getChildAt(i) as CheckBox }
+        box(0).performClick(); assertTrue(box(1).isEnabled)
+        tags.selectClear(); assertEquals(false to setOf<Int>(), box(0).isChecked to picked)
+        box(1).performClick(); names.notifyDataSetChanged(); box(2).performClick(); assertEquals(setOf(2), picked)
+        names.list.add("厨师"); names.setNewData(names.list); assertEquals(4, tags.childCount)
+        val other = boxes("普工"); tags.setAdapter(other); other.addData("电工"); assertEquals(2, tags.childCount)
+    }
+
+    @Test
+    fun tagRowsAreLaidOutAsMeasuredUpToMaxLines() {
+        fun tags(maxLines: Int, vararg widths: Int) = lay(FowTagLayout(a, attrs(AR.attr.maxLines to "$maxLines")).apply {
+            setPadding(20, 0, 20, 0)
+            setAdapter(object : TagAdapter<Int>(arrayListOf(*widths.toTypedArray())) {
+                override fun getView(index: Int, parent: ViewGroup) = View(a).apply { layoutParams = ViewGroup.LayoutParams(list[index], 50) }
+            })
+        }, 300)
+        val all = tags(9, 90, 90, 90, 90, 90, 400)
+        assertEquals(200 to listOf(0, 0, 50, 50, 100, 150), all.measuredHeight to (0..5).map { all.getChildAt(it).top })
+        val two = tags(2, 90, 90, 90, 90, 90)
+        assertEquals(100 to 0, two.measuredHeight to two.getChildAt(4).height)
     }
 
     @Test
