@@ -28,9 +28,10 @@ class CuRadioGroup @JvmOverloads constructor(context: Context, attSet: Attribute
 
             measureChild(childView, widthMeasureSpec, heightMeasureSpec)
             //如果当前行宽超出父控件可用宽度
-            if (childView.measuredWidth + lineWidth > parentWidth) {
+            // A child wider than a fresh row stays on that row.
+            if (childView.measuredWidth + lineWidth > parentWidth && lineWidth > paddingStart + paddingEnd) {
                 //使当前child处于下一行的首位
-                lineWidth = 0
+                lineWidth = paddingStart + paddingEnd
                 // Together with i++ below, the same child is measured again as the first child of
                 // the new row.
                 i--
@@ -82,11 +83,11 @@ class CuRadioGroup @JvmOverloads constructor(context: Context, attSet: Attribute
 
             childView.layout(
                 left + layoutParams.marginStart, top + layoutParams.topMargin,
-                left + layoutParams.marginStart + childView.measuredWidth, bottom + layoutParams.bottomMargin
+                left + layoutParams.marginStart + childView.measuredWidth, bottom + layoutParams.topMargin
             )
-            left += childView.measuredWidth
+            left += childView.measuredWidth + layoutParams.marginStart + layoutParams.marginEnd
             //记录当前行最大高度的view
-            maxLineHeight = Math.max(maxLineHeight, childView.measuredHeight)
+            maxLineHeight = Math.max(maxLineHeight, childView.measuredHeight + layoutParams.topMargin + layoutParams.bottomMargin)
             i++
         }
     }

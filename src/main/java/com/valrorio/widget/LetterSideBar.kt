@@ -104,15 +104,12 @@ class LetterSideBar @JvmOverloads constructor(context: Context, attSet: Attribut
         when(event.action){
             MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE -> {
 
-                // A fractional part above 0.5 rounds up, e.g. y 52 with rows of 20 gives 2.6 and
-                // row 3, while 2.5 stays row 2.
+                // The touched row, e.g. y 52 with rows of 20 gives 2.6 and row 2.
                 var index = event.y / itemHeight
-                if (index % 1f > 0.5) {
-                    index += 1
-                }
                 index = index.toInt().toFloat()
 
-                if(index.toInt() != current) {
+                // A new touch reports its row even when it is the current one.
+                if(index.toInt() != current || event.action == MotionEvent.ACTION_DOWN) {
                     // current takes out-of-range rows too, so the listener and redraw are skipped
                     // for them, and coming back to the same row fires the listener again.
                     current = index.toInt()

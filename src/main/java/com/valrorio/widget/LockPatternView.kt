@@ -229,7 +229,7 @@ class LockPatternView @JvmOverloads constructor(context: Context, attSet: Attrib
     }
 
     /**
-     * The grid uses the shorter side and is centred only vertically. For 900x1200: radius 75,
+     * The grid uses the shorter side and is centred along the longer one. For 900x1200: radius 75,
      * cells 300, centres x 150/450/750, y 300/600/900.
      */
     private fun initDot() {
@@ -241,12 +241,12 @@ class LockPatternView @JvmOverloads constructor(context: Context, attSet: Attrib
 
         val perWidth = len / 3
         val innerIndex = perWidth / 2
-        var startY = diff + innerIndex
+        var startY = if (measuredWidth > measuredHeight) innerIndex else diff + innerIndex
         var index = 0
 
         // 3x3 grid, each dot centred in its cell, numbered row by row
         for (row in 0..2) {
-            var startX = innerIndex
+            var startX = if (measuredWidth > measuredHeight) diff + innerIndex else innerIndex
             for (column in 0..2) {
                 // Index is row * 3 + column, 0..8. These are the values passed to the listener.
                 dotList[row][column] = Point(startX, startY, index)
@@ -268,6 +268,8 @@ class LockPatternView @JvmOverloads constructor(context: Context, attSet: Attrib
             // A gesture counts only if it starts on a dot. Otherwise later moves are ignored.
             MotionEvent.ACTION_DOWN -> {
                 mSelectPoints.onEach { it.setStatusNormal() }.clear()
+                mLinePaint.color = mInnerPressedColor
+                mArrowPaint.color = mInnerPressedColor
                 val p = getPoint()
                 if (p != null) {
                     mIsTouchePoint = true

@@ -199,12 +199,12 @@ class ProgressBar @JvmOverloads constructor(
 
         }
 
-        val mh = widthSize / 2f
+        val mh = measuredWidth / 2f
 
         // The radius is inset by half the stroke so the stroke stays inside the bounds. For
         // example, width 200 and border 10 give center 100, radius 95 and a rect from (5,5) to
-        // (195,195). The center comes from the width only.
-        val mr = widthSize / 2 - borderWidth / 2
+        // (195,195). The center comes from the measured width only.
+        val mr = measuredWidth / 2 - borderWidth / 2
 
         rectF.set(mh - mr, mh - mr, mh + mr, mh + mr)
 
@@ -289,7 +289,8 @@ class ProgressBar @JvmOverloads constructor(
         if (current == null || current < 0 || current > maxProgress) return
 
         // Each call animates from 0 up to the target over 300 ms. The progress does not start from
-        // the current value.
+        // the current value. An earlier animation still running is cancelled.
+        anim?.cancel()
         anim = ValueAnimator.ofInt(0, current)
         anim?.duration = 300
         anim?.addUpdateListener(object : ValueAnimator.AnimatorUpdateListener {

@@ -128,11 +128,11 @@ class QQStepView @JvmOverloads constructor(
             if (widthSize <= heightSize) widthSize else heightSize
         )
 
-        val mh = widthSize / 2f
+        val mh = measuredWidth / 2f
 
         // The radius is inset by half the stroke so the arc stroke is not clipped. For example,
         // width 300 and border 20 give radius 140.
-        val mr = widthSize / 2 - borderWidth / 2
+        val mr = measuredWidth / 2 - borderWidth / 2
 
         rectF.set(mh - mr, mh - mr, mh + mr, mh + mr)
 

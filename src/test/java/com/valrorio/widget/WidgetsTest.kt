@@ -46,6 +46,7 @@ class WidgetsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun lockPatternDrawnReportsTheDotsInOrderEachTime() {
         val lock = lay(LockPatternView(a))
         val got = mutableListOf<List<Int>>(); lock.setListener { got += it }
@@ -53,6 +54,10 @@ class WidgetsTest {
         lock.setError()
         touch(lock, 150f to 750f, 450f to 750f, 450f to 750f)
         assertEquals(listOf(listOf(0, 4, 8, 5), listOf(6, 7)), got)
+        assertEquals(0xff0596F6.toInt(), Bitmap.createBitmap(900, 900, Bitmap.Config.ARGB_8888).also { lock.draw(Canvas(it)) }.getPixel(300, 750))
+        val wide = lay(LockPatternView(a), 1200, 900); wide.setListener { got += it }
+        touch(wide, 300f to 150f, 600f to 450f, 900f to 750f, 900f to 750f)
+        assertEquals(listOf(0, 4, 8), got.last())
     }
 
     @Test
@@ -79,6 +84,22 @@ class WidgetsTest {
         assertEquals(200 to listOf(0, 0, 50, 50, 100, 150), all.measuredHeight to (0..5).map { all.getChildAt(it).top })
         val two = tags(2, 90, 90, 90, 90, 90)
         assertEquals(100 to 0, two.measuredHeight to two.getChildAt(4).height)
+    }
+
+    @Test
+    fun radioRowsKeepMarginsAndAWideButtonEndsTheMeasure() {
+        val radio = CuRadioGroup(a).apply { listOf(150, 150, 150, 150, 800).forEach { addView(RadioButton(a), LinearLayout.LayoutParams(it, 60).apply { marginStart = 20; marginEnd = 20 }) } }
+        lay(radio, 700)
+        assertEquals(listOf(180, 210, 60), listOf(radio.measuredHeight, radio.getChildAt(1).left, radio.getChildAt(3).top))
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun ringsAreDrawnInsideTheirSquare() {
+        fun edge(v: View) = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888).also { lay(v, 400, 300).draw(Canvas(it)) }.getPixel(3, 150)
+        val step = QQStepView(a, attrs(AR.attr.outerColor to "#0000ff", AR.attr.borderWidth to "6px"))
+        val bar = ProgressBar(a, attrs(AR.attr.proOrientation to "2", AR.attr.proInnerColor to "#ff0000", AR.attr.proBorderWidth to "6px", AR.attr.proProgress to "100"))
+        assertEquals(listOf(0xff0000ff.toInt(), 0xffff0000.toInt()), listOf(edge(step), edge(bar)))
     }
 
     @Test
@@ -109,8 +130,8 @@ class WidgetsTest {
     fun aLetterTouchedIsReported() {
         val bar = lay(LetterSideBar(a, attrs(AR.attr.letterTextSize to "12px")), 40, 540)
         val got = mutableListOf<String>(); bar.setListener { _, s -> got += s }
-        touch(bar, 5f to 61f, 5f to 1f, 5f to 530f, 5f to 530f)
-        assertEquals(listOf("D", "A", "#"), got)
+        touch(bar, 5f to 61f, 5f to 52f, 5f to 1f, 5f to 530f, 5f to 530f)
+        assertEquals(listOf("D", "C", "A", "#"), got)
     }
 
     @Test
