@@ -84,10 +84,10 @@ class ClearEditText @JvmOverloads constructor(
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
         if (event.action == MotionEvent.ACTION_UP) {
-            // The tap counts as a clear tap only if x lies in a strip 35.toPx(context) wide just
-            // before the end padding. For example, with width 400, paddingEnd 20 and a strip of
-            // 105, that is 275 < x < 380.
-            if (mClearDrawable != null
+            // The tap counts as a clear tap only if the icon is shown and x lies in a strip
+            // 35.toPx(context) wide just before the end padding. For example, with width 400,
+            // paddingEnd 20 and a strip of 105, that is 275 < x < 380.
+            if (compoundDrawables[2] != null
                 && event.x > width - 35.toPx(context) - this@ClearEditText.paddingEnd
                 && event.x < (width - this@ClearEditText.paddingEnd)) {
                 //当手指抬起的位置在clean的图标的区域

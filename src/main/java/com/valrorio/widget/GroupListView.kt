@@ -130,6 +130,7 @@ class GroupListView @JvmOverloads constructor(context: Context, attSet: Attribut
             //标题
             titleView.textSize = 15F
             titleView.text = title
+            titleView.id = R.id.titleView
             titleView.setTextColor(asResColor(R.color.widget_666))
             addView(titleView, createLayoutParams(verb = RelativeLayout.RIGHT_OF, subject = R.id.redDotView).apply {
                 marginStart = Utils.dp2px(context, 5F)

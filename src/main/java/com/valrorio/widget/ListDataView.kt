@@ -120,7 +120,7 @@ class ListDataView @JvmOverloads constructor(context: Context, attSet: Attribute
         val bottomView = adapter.getBottomView(mMenuMiddleView)
         if (bottomView != null) {
             // Fills the strip under the menu, e.g. height 1000 and tab 150 give 1000 - 800 - 150 =
-            // 50 px; the value depends on a measure having run.
+            // 50 px; before the first measure, onMeasure sets it.
             val shadowParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, measuredHeight - menuViewHeight - tabHeight)
             shadowParams.gravity = Gravity.BOTTOM
             mMenuMiddleView.addView(bottomView, shadowParams)
@@ -223,7 +223,8 @@ class ListDataView @JvmOverloads constructor(context: Context, attSet: Attribute
                 mCurrentPosition = position
                 adapter?.openMenu(position)
                 isShow = true
-                isFocusable =  true
+                isFocusableInTouchMode = true
+                requestFocus()
             }
 
             override fun onAnimationCancel(animator: Animator) {
@@ -248,6 +249,7 @@ class ListDataView @JvmOverloads constructor(context: Context, attSet: Attribute
             val layoutParams = menuView.layoutParams
             layoutParams.height = menuViewHeight
             menuView.layoutParams = layoutParams
+            mMenuMiddleView.getChildAt(2)?.layoutParams?.height = height - menuViewHeight - tabHeight
 
             // Starts hidden above its frame; openMenu slides it down to 0.
             menuView.translationY = (-menuViewHeight).toFloat()

@@ -130,8 +130,8 @@ class SlidingMenu @JvmOverloads constructor(
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
         //默认关闭菜单
         super.onLayout(changed, l, t, r, b)
-        // Every layout pass scrolls back to the closed position.
-        scrollTo(mMenuWidth, 0)
+        // Every layout pass scrolls back to the position of the current state, closed by default.
+        scrollTo(if (isOpen) 0 else mMenuWidth, 0)
     }
 
     override fun onScrollChanged(l: Int, t: Int, oldl: Int, oldt: Int) {

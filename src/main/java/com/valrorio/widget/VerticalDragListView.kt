@@ -49,6 +49,13 @@ class VerticalDragListView @JvmOverloads constructor(
         menuHeight = child.measuredHeight
     }
 
+    override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
+        super.onLayout(changed, left, top, right, bottom)
+        // A layout pass puts the dragged child back at the top, so an open panel is moved down
+        // again.
+        if (mMenuIsOPen) mDragListView?.offsetTopAndBottom(menuHeight)
+    }
+
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
         mDragHelper.processTouchEvent(event)

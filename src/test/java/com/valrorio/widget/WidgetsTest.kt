@@ -103,6 +103,36 @@ class WidgetsTest {
     }
 
     @Test
+    fun openPanelsStayOpenThroughALayoutAndBackClosesTheMenu() {
+        val drag = VerticalDragListView(a).apply { addView(View(a), 900, 300); addView(View(a), 900, 900) }; fin(drag)
+        lay(drag); touch(drag, 100f to 100f, 100f to 200f, 100f to 400f, 100f to 600f); idleFor(1000); drag.computeScroll()
+        drag.getChildAt(1).requestLayout(); lay(drag)
+        val sliding = SlidingMenu(a, attrs(AR.attr.marginLeft to "62px")).apply { addView(LinearLayout(a).apply { addView(View(a), 100, 100); addView(View(a), 100, 100) }) }; fin(sliding)
+        lay(sliding, a.getScreenWidth(), 800); sliding.openMenu(true); idleFor(1000)
+        sliding.getChildAt(0).requestLayout(); lay(sliding, a.getScreenWidth(), 800)
+        assertEquals(300 to 0, drag.getChildAt(1).top to sliding.scrollX)
+        val list = ListDataView(a, attrs(AR.attr.tabHeight to "40px")); val bottom = View(a); var closed = -1
+        list.setAdapter(object : BaseMenuAdapter() {
+            override fun itemCount() = 1
+            override fun getTabView(position: Int, parent: ViewGroup) = View(a)
+            override fun getMenuView(position: Int, parent: ViewGroup) = View(a)
+            override fun getBottomView(parent: ViewGroup) = bottom
+            override fun closeMenu(position: Int) { closed = position }
+        })
+        lay(list, 900, 1600)
+        (list.getChildAt(0) as ViewGroup).getChildAt(0).performClick(); idleFor(1000)
+        a.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)); idleFor(1000)
+        assertEquals(280 to 0, bottom.height to closed)
+    }
+
+    @Test
+    fun aFormRowKeepsItsTextRightOfTheTitle() {
+        val group = lay(GroupListView(a).addSection(GroupListView.Section("工作描述", "一二三四五六七八九十一二三四五六七八九十")) {}, 100, 200)
+        val row = group.getChildAt(0) as ViewGroup
+        assertTrue(row.getChildAt(3).left >= row.getChildAt(1).right)
+    }
+
+    @Test
     fun aTagPickedPastTheMaximumIsRefused() {
         val tags = FowTagLayout(a, attrs(AR.attr.selectMax to "2"))
         tags.setAdapter(object : TagAdapter<String>(arrayListOf("安保", "保洁", "司机")) {
@@ -137,6 +167,7 @@ class WidgetsTest {
     @Test
     fun clearIconEmptiesTheFieldAndDialogsReportTheChoice() {
         val edit = lay(ClearEditText(a).apply { setText("13800138000") }, 400, 100)
+        touch(edit, 390f to 20f, 390f to 20f); assertEquals("13800138000", edit.text.toString())
         touch(edit, 200f to 20f, 200f to 20f); assertEquals("13800138000", edit.text.toString())
         touch(edit, 390f to 20f, 390f to 20f); assertEquals("", edit.text.toString())
         var cu = ""
