@@ -249,6 +249,7 @@ class ListDataView @JvmOverloads constructor(context: Context, attSet: Attribute
             val layoutParams = menuView.layoutParams
             layoutParams.height = menuViewHeight
             menuView.layoutParams = layoutParams
+            // Child 2 of the middle frame, after the shadow and the menu, is the adapter's bottom view.
             mMenuMiddleView.getChildAt(2)?.layoutParams?.height = height - menuViewHeight - tabHeight
 
             // Starts hidden above its frame; openMenu slides it down to 0.
