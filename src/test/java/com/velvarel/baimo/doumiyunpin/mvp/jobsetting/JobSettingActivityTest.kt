@@ -5,11 +5,14 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.lifecycle.Observer
 import com.blankj.utilcode.util.AppUtils
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.callenia.utils.utils.SPUtil
 import com.qmuiteam.qmui.widget.grouplist.QMUICommonListItemView
 import com.suke.widget.SwitchButton
 import com.velvarel.baimo.doumiyunpin.Constant
+import com.velvarel.baimo.doumiyunpin.entity.LgUserSettingVo
 import com.velvarel.baimo.doumiyunpin.mvp.jobloginby.JobLoginActivity
 import com.velvarel.baimo.doumiyunpin.mvp.newmain.JobMainActivity
 import com.velvarel.baimo.doumiyunpin.view.FlashScreenActivity
@@ -37,11 +40,18 @@ import testing.until
 class JobSettingActivityTest {
     private lateinit var server: BackendServer
 
-    @Before fun setUp() { server = Backend.start(); Backend.login() }
+    private val settings = LiveEventBus.get("notifLgSettingIn", LgUserSettingVo::class.java)
+    private var answers = 0
+    private val counted = Observer<LgUserSettingVo> { answers++ }
+
+    @Before fun setUp() { server = Backend.start(); Backend.login(); settings.observeForever(counted) }
     private val opened = mutableListOf<ActivityController<JobSettingActivity>>()
 
     /** Screens left open would keep observing the shared settings and answer the next test's. */
-    @After fun tearDown() { opened.forEach { it.destroy() }; server.stop() }
+    @After fun tearDown() { opened.forEach { it.destroy() }; settings.removeObserver(counted); server.stop() }
+
+    /** Waits for the settings answer that [act] asks for, so that no older answer reaches a screen after a later tap. */
+    private fun answered(act: () -> Unit) { val before = answers; act(); until { answers > before } }
 
     private fun open(intent: Intent) = Robolectric.buildActivity(JobSettingActivity::class.java, intent).setup().also { opened += it }.get()
     private fun open(title: String? = null) = open(Intent(RuntimeEnvironment.getApplication(), JobSettingActivity::class.java).putExtra("title", title))
@@ -56,9 +66,9 @@ class JobSettingActivityTest {
 
     /** From the settings home, the way the app opens a sub-screen: after lg/setting/notice has answered. */
     private fun sub(title: String): Activity {
-        val home = open()
+        lateinit var home: Activity
+        answered { home = open() }
         home.row(title).performClick()
-        until { shadowOf(home).peekNextStartedActivity() != null }
         return open(shadowOf(home).nextStartedActivity)
     }
 
@@ -66,12 +76,12 @@ class JobSettingActivityTest {
     fun noticeAndPrivacySwitchesAreKeptAndShownAgain() {
         val notif = sub("通知与提醒")
         until { notif.switches()[0].isChecked }
-        notif.switches()[0].toggle(false)
+        answered { notif.switches()[0].toggle(false) }
         val privacy = sub("隐私设置")
         until { privacy.switches().isNotEmpty() }
         assertFalse(privacy.switches()[0].isChecked)
         privacy.switches()[0].toggle(false)
-        tapDialog("确定")
+        answered { tapDialog("确定") }
         until { DataInterface.create(JobSettingApi::class.java).notice().blockingFirst().body()!!.data!!.educationType == 1 }
         val again = sub("通知与提醒")
         until { again.switches()[1].isChecked }

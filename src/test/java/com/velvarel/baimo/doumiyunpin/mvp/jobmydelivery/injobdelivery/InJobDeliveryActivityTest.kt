@@ -60,6 +60,7 @@ class InJobDeliveryActivityTest {
     @Test
     fun aReboundTraceRowShowsItsOwnMessage() {
         val a = Robolectric.buildActivity(InJobDeliveryActivity::class.java, Intent().putExtra("userPositionId", idOf(2))).setup().get()
+        until { a.bind.rv.adapter != null }                                 // the row's parent list is set up by the detail's answer
         fun m(status: Int, handleTime: Long) = Message("", "", "企业已查看", 0, handleTime, "", status, "", "邀请面试", 0, 1)
         val ad = DeliveryAdapter(a, arrayListOf(m(2, 0), m(1, 1), m(4, 1)))
         val h = ad.createViewHolder(a.bind.rv, 0)
