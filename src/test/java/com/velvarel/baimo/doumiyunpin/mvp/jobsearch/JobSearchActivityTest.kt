@@ -3,6 +3,7 @@ package com.velvarel.baimo.doumiyunpin.mvp.jobsearch
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import com.velvarel.baimo.doumiyunpin.R
 import com.velvarel.baimo.doumiyunpin.entity.SearchHistory
@@ -43,8 +44,8 @@ class JobSearchActivityTest {
         val spans = (names[0] as Spanned).getSpans(0, names[0].length, ForegroundColorSpan::class.java)
         assertEquals(2, (names[0] as Spanned).getSpanStart(spans.single()))   // "服务员" in 餐厅服务员
         s.bind.srl.autoLoadMore()
-        until { s.bind.srl.state == RefreshState.Loading }
-        until { s.bind.srl.state == RefreshState.None }
+        val footer = (s.bind.srl.refreshFooter!!.view as ViewGroup).getChildAt(0) as TextView
+        until { footer.text == "没有更多数据了" && s.bind.srl.state == RefreshState.None }   // the empty page has come and the loading is over
         assertEquals(View.VISIBLE, s.bind.searchWork.visibility)
         // the history survives into the next visit, once per text
         s.bind.cancel.performClick()
