@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import com.blankj.utilcode.util.AppUtils
-import com.jeremyliao.liveeventbus.LiveEventBus
 import com.callenia.utils.utils.SPUtil
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.qmuiteam.qmui.widget.grouplist.QMUICommonListItemView
 import com.suke.widget.SwitchButton
 import com.velvarel.baimo.doumiyunpin.Constant
