@@ -76,13 +76,13 @@ class BootPageActivity : AppCompatActivity() {
                 LayoutInflater.from(container.context), R.layout.item_boot_page,
                 container, false
             )
-            val s = SpannableString("抖米云聘在行动")
-            val r = RelativeSizeSpan(1.5f)
-            val c = ForegroundColorSpan(asResColor(R.color.color_26C5D9))
+            val slogan = SpannableString("抖米云聘在行动")
+            val sizeSpan = RelativeSizeSpan(1.5f)
+            val colorSpan = ForegroundColorSpan(asResColor(R.color.color_26C5D9))
             // Both spans cover the first four characters of the seven-character text, "抖米云聘". They
             // enlarge them 1.5 times and colour them.
-            s.setSpan(r, 0, 4, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
-            s.setSpan(c, 0, 4, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+            slogan.setSpan(sizeSpan, 0, 4, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+            slogan.setSpan(colorSpan, 0, 4, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
             vh.jump.setOnClickListener {
                 sure()
             }
@@ -98,7 +98,7 @@ class BootPageActivity : AppCompatActivity() {
             vh.titConGroup.vis(position != 0)
             vh.img.glide(item.img)
             vh.titleFirst.text = item.title
-            vh.titleTwo.text = s
+            vh.titleTwo.text = slogan
             vh.title.text = item.title
             vh.content.text = item.content
             return vh.root

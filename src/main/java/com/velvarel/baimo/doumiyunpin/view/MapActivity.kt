@@ -104,9 +104,9 @@ class MapActivity : Activity() {
         if (mAMap == null) {
             mAMap = findViewById<MapView>(R.id.map).map
         }
-        val ll = LatLng(lat, lng)
+        val target = LatLng(lat, lng)
         // Arguments are target, zoom 15, tilt 0 and bearing 30.
-        val cameraPosition = CameraPosition(ll, 15f, 0f, 30f)
+        val cameraPosition = CameraPosition(target, 15f, 0f, 30f)
         mAMap?.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition))
         drawMarkers()
         initCheckMapApp()

@@ -128,13 +128,13 @@ class AllWorkLocationsActivity : BaseActivity<ActivityAllWorkLocationsBinding, A
                 // The page is appended, then the whole list is rebuilt keeping the first entry for
                 // each id. Shown ids 1,2,3 plus a page of 3,4 give 1,2,3,4.
                 mSeachAdapter.addData(mList)
-                val list1 = mSeachAdapter.data
+                val rows = mSeachAdapter.data
                 // drop entries whose id was already seen
-                val temp: MutableSet<Any?> = HashSet()
+                val seenIds: MutableSet<Any?> = HashSet()
                 val newList = ArrayList<AddressVo>()
-                for (item in list1) {
+                for (item in rows) {
                     val id = item.id
-                    if (temp.add(id)) {
+                    if (seenIds.add(id)) {
                         newList.add(item)
                     }
                 }
@@ -145,12 +145,12 @@ class AllWorkLocationsActivity : BaseActivity<ActivityAllWorkLocationsBinding, A
             } else {
                 // The first page replaces whatever was shown before, such as an earlier search.
                 mSeachAdapter.setNewData(mList)
-                val list1 = mSeachAdapter.data
-                val temp: MutableSet<Any?> = HashSet()
+                val rows = mSeachAdapter.data
+                val seenIds: MutableSet<Any?> = HashSet()
                 val newList = ArrayList<AddressVo>()
-                for (item in list1) {
+                for (item in rows) {
                     val id = item.id
-                    if (temp.add(id)) {
+                    if (seenIds.add(id)) {
                         newList.add(item)
                     }
                 }

@@ -670,13 +670,13 @@ class ExperienceActivity :
             setCancelable(true)
             setCanceledOnTouchOutside(true)
         }
-        val list = ArrayList<String>()
-        val list1 = ArrayList<String>()
+        val hours = ArrayList<String>()
+        val minutes = ArrayList<String>()
         (0..59).forEach {
-            if (list.size < 24) {
-                list.add(DecimalFormat("00").format(it))
+            if (hours.size < 24) {
+                hours.add(DecimalFormat("00").format(it))
             }
-            list1.add(DecimalFormat("00").format(it))
+            minutes.add(DecimalFormat("00").format(it))
         }
         qmuiBottomSheet.addContentView(R.layout.layout_job_intention_time_cusom)
         qmuiBottomSheet.contentView.findViewById<View>(R.id.btnCancel).setOnClickListener { qmuiBottomSheet.dismiss() }
@@ -692,14 +692,14 @@ class ExperienceActivity :
             canBack = false
             // Wheels 0 and 2 are hours and wheels 1 and 3 are minutes, giving text such as
             // "08:30-17:00".
-            bind.group.setRightText(3, list[wheelViews[0].currentItem] + ":" + list1[wheelViews[1].currentItem] +
-                    "-" + list[wheelViews[2].currentItem] + ":" + list1[wheelViews[3].currentItem])
+            bind.group.setRightText(3, hours[wheelViews[0].currentItem] + ":" + minutes[wheelViews[1].currentItem] +
+                    "-" + hours[wheelViews[2].currentItem] + ":" + minutes[wheelViews[3].currentItem])
             qmuiBottomSheet.dismiss()
         }
         wheelViews.forEachIndexed { index, wheelView ->
             wheelView.setTextColorCenter(asResColor(R.color.color_666666))
-            if (index == 0 || index == 2) wheelView.adapter = WheelAdapter(list)
-            else wheelView.adapter = WheelAdapter(list1)
+            if (index == 0 || index == 2) wheelView.adapter = WheelAdapter(hours)
+            else wheelView.adapter = WheelAdapter(minutes)
         }
         return qmuiBottomSheet
     }
@@ -754,8 +754,8 @@ class ExperienceActivity :
                 // 500 and 200 give "200-500". If parsing fails, the raw wheel order is kept.
                 try {
                     minStr = Math.min(list[options1].toInt(), list[options2].toInt()).toString()
-                    val minused = Math.max(list[options1].toInt(), list[options2].toInt()).toString()
-                    bind.group.setRightText(4, minStr + "-" + minused)
+                    val highStr = Math.max(list[options1].toInt(), list[options2].toInt()).toString()
+                    bind.group.setRightText(4, minStr + "-" + highStr)
                 } catch (e: Exception) {
                     e.printStackTrace()
                     bind.group.setRightText(4, minStr + "-" + maxStr)

@@ -53,14 +53,14 @@ class ExperiencePresenter : BasePresenter<ExperiencePresenter.JobExperienceView>
         showLoading("请稍等")
         Utils.doAsync {
 
-            val data2 = ArrayList<ArrayList<String>>()
-            val data3 = ArrayList<java.util.ArrayList<java.util.ArrayList<String>>>()
+            val options2Items = ArrayList<ArrayList<String>>()
+            val options3Items = ArrayList<java.util.ArrayList<java.util.ArrayList<String>>>()
 
             val json = ResourceUtils.readAssets2String("province.json")
             val listBeanType = object : TypeToken<java.util.ArrayList<ProvincePicker>>() {}.type
             val bean = Gson().fromJson<ArrayList<ProvincePicker>>(json, listBeanType)
-            // Rows keep province order: data2[i] lists the city names of province i, and
-            // data3[i][j] lists the areas of city j in that province.
+            // Rows keep province order: options2Items[i] lists the city names of province i, and
+            // options3Items[i][j] lists the areas of city j in that province.
             for (province in bean) {
                 val cities = ArrayList<String>()
                 val cityAreas = ArrayList<ArrayList<String>>()
@@ -68,13 +68,13 @@ class ExperiencePresenter : BasePresenter<ExperiencePresenter.JobExperienceView>
                     cities.add(city.name)
                     cityAreas.add(city.area)
                 }
-                data2.add(cities)
-                data3.add(cityAreas)
+                options2Items.add(cities)
+                options3Items.add(cityAreas)
             }
 
             uiThread {
                 hideLoading()
-                getIBaseView().jsonData(bean,data2,data3)
+                getIBaseView().jsonData(bean,options2Items,options3Items)
             }
 
         }
@@ -89,15 +89,15 @@ class ExperiencePresenter : BasePresenter<ExperiencePresenter.JobExperienceView>
 
         val observable = api.listMulti(2007)
                 .switch_()
-                .map {initCity ->
+                .map {response ->
 
                     if (jobWantSplit == null || jobWantSplit.isEmpty()) {
-                        return@map initCity
+                        return@map response
                     }
 
                     // Mark the options that were already chosen and collect them
                     for (split in jobWantSplit) {
-                        initCity.body()?.data?.forEach { vo ->
+                        response.body()?.data?.forEach { vo ->
                             vo.childList?.forEach { option2 ->
                                 if (option2.id == split.id &&
                                         option2.name == split.name) {
@@ -107,7 +107,7 @@ class ExperiencePresenter : BasePresenter<ExperiencePresenter.JobExperienceView>
                             }
                         }
                     }
-                    initCity
+                    response
                 }
 
         observable.buildRequest(this,disposable) {

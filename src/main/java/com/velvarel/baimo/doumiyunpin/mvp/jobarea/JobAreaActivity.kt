@@ -66,7 +66,7 @@ class JobAreaActivity : BaseActivity<ActivityJobAreaBinding, JobAreaPresenter,
     internal val position = ListPosition(null, null, null, null, null, 0.0, 15, 0.0)
 
     private val popJobType by lazy {
-        SelectScreenDialog(this) { jobList, conList, p1, p2 ->
+        SelectScreenDialog(this) { jobList, conList, max, min ->
             position.sexRequire = null
             position.eduState = null
             position.settlementCycle = null
@@ -104,8 +104,8 @@ class JobAreaActivity : BaseActivity<ActivityJobAreaBinding, JobAreaPresenter,
             }
             // The dialog's first number is stored as the maximum wage and the second as the
             // minimum.
-            position.maxWages = p1?.toDouble()
-            position.minWages = p2?.toDouble()
+            position.maxWages = max?.toDouble()
+            position.minWages = min?.toDouble()
             // Auto-refresh goes through onRefresh, which resets the paging cursor, so the new
             // filters load from the first page.
             bind.srl.autoRefresh()
@@ -405,9 +405,9 @@ class JobAreaActivity : BaseActivity<ActivityJobAreaBinding, JobAreaPresenter,
                     .setOnClickListener(object : View.OnClickListener {
                         override fun onClick(p0: View?) {
                             bottomSheet!!.dismiss()
-                            val getTxt = sheetEdit.getTxt()
+                            val message = sheetEdit.getTxt()
                             // An empty message is not sent; deliverMessage keeps its default.
-                            if (getTxt.isNotEmpty()) deliver?.deliverMessage = getTxt
+                            if (message.isNotEmpty()) deliver?.deliverMessage = message
                             mPresenter.companyDeliver(deliver)
                         }
                     })
@@ -446,9 +446,9 @@ class JobAreaActivity : BaseActivity<ActivityJobAreaBinding, JobAreaPresenter,
         // ends.
         if (isAnimPlayer) return
         val animatorSet = AnimatorSet()
-        val obj = ObjectAnimator.ofFloat(bind.areaRv, "translationY", 0f, -areaRvHeight)
-        val obj1 = ObjectAnimator.ofFloat(bind.areaRv, "alpha", 1f, 0f)
-        animatorSet.playTogether(obj, obj1)
+        val slide = ObjectAnimator.ofFloat(bind.areaRv, "translationY", 0f, -areaRvHeight)
+        val fade = ObjectAnimator.ofFloat(bind.areaRv, "alpha", 1f, 0f)
+        animatorSet.playTogether(slide, fade)
         animatorSet.duration = 300L
         animatorSet.addListener(object : Animator.AnimatorListener {
             override fun onAnimationRepeat(p0: Animator?) {
@@ -480,9 +480,9 @@ class JobAreaActivity : BaseActivity<ActivityJobAreaBinding, JobAreaPresenter,
         // The list must be visible before it slides in.
         bind.areaRv.visibility = View.VISIBLE
         val animatorSet = AnimatorSet()
-        val obj = ObjectAnimator.ofFloat(bind.areaRv, "translationY", -areaRvHeight, 0f)
-        val obj1 = ObjectAnimator.ofFloat(bind.areaRv, "alpha", 0f, 1f)
-        animatorSet.playTogether(obj, obj1)
+        val slide = ObjectAnimator.ofFloat(bind.areaRv, "translationY", -areaRvHeight, 0f)
+        val fade = ObjectAnimator.ofFloat(bind.areaRv, "alpha", 0f, 1f)
+        animatorSet.playTogether(slide, fade)
         animatorSet.duration = 300L
         animatorSet.addListener(object : Animator.AnimatorListener {
             override fun onAnimationRepeat(p0: Animator?) {

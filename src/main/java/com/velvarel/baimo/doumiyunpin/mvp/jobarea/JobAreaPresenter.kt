@@ -20,7 +20,7 @@ class JobAreaPresenter : BasePresenter<JobAreaPresenter.JobAreaView>() {
 
         fun jobList(lgHomeListPositionVos: List<LgHomeListPositionVo>?)
 
-        fun townByDistrict(catCodes: List<String>?)
+        fun townByDistrict(towns: List<String>?)
 
         fun companyDeliver(lgCompanyDeliver: LgCompanyDeliver)
 

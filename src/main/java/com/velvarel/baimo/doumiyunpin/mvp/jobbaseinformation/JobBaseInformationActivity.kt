@@ -351,7 +351,7 @@ class JobBaseInformationActivity : BaseActivity<ActivityJobBaseInformationBindin
     }
     private var isLocalMedia = false
     @SuppressLint("WrongConstant")
-    fun getImg(type: Boolean) {
+    fun getImg(fromAlbum: Boolean) {
         PermissionUtils.permission(
             "android.permission.WRITE_EXTERNAL_STORAGE",
             "android.permission.READ_EXTERNAL_STORAGE",
@@ -359,7 +359,7 @@ class JobBaseInformationActivity : BaseActivity<ActivityJobBaseInformationBindin
         ).callback(object : PermissionUtils.SimpleCallback {
             override fun onGranted() {
                 // true opens the album picker (center item), false the camera (top item).
-                if (type) {
+                if (fromAlbum) {
                     PictureSelector.create(this@JobBaseInformationActivity).photoHeader()
                 }else{
                     PictureSelector.create(this@JobBaseInformationActivity).cameraHeader()

@@ -43,14 +43,14 @@ class JobBaseInformationPresenter : BasePresenter<JobBaseInformationPresenter.Jo
             // Outputs stay index-aligned with bean: options2Items[i] holds the city names of
             // province i, and options3Items[i][j] holds the area list of city j in that province.
             bean.forEach { province ->
-                val options3_c = java.util.ArrayList<String>()
-                val options3_a = java.util.ArrayList<java.util.ArrayList<String>>()
+                val cities = java.util.ArrayList<String>()
+                val cityAreas = java.util.ArrayList<java.util.ArrayList<String>>()
                 province.city.forEach { city ->
-                    options3_c.add(city.name)
-                    options3_a.add(city.area)
+                    cities.add(city.name)
+                    cityAreas.add(city.area)
                 }
-                options2Items.add(options3_c)
-                options3Items.add(options3_a)
+                options2Items.add(cities)
+                options3Items.add(cityAreas)
             }
             uiThread {
                 hideLoading()

@@ -63,10 +63,10 @@ class JobCompanyDetailsActivity :
         frgs.add(CompanyIntrodFragment())
         // The first argument matches this fragment's position in frgs; the index-based callbacks
         // below cast frgs[index] back to the fragment type.
-        frgs.add(CompanyRecruitingFragment(1, { id: Long?, index: Int ->
+        frgs.add(CompanyRecruitingFragment(1, { lastUpdateTime: Long?, index: Int ->
             mPresenter.getCompanyPostion(
                 companyId,
-                id,
+                lastUpdateTime,
                 MapConstant.userLat,
                 15,
                 MapConstant.userLng,
@@ -83,11 +83,11 @@ class JobCompanyDetailsActivity :
         }))
         frgs.add(CompanyEvaluateFragment(2, { _: Int ->
             mPresenter.companyEvaluation(companyId.toString())
-        }, { id: Long?, index: Int ->
+        }, { lastUpdateTime: Long?, index: Int ->
             mPresenter.listCompanyEvaluation(
                 index,
                 companyId,
-                id,
+                lastUpdateTime,
                 15
             )
         }))
@@ -153,13 +153,13 @@ class JobCompanyDetailsActivity :
                 // Pushes the company name below the toolbar, which is laid over the header.
                 topMargin = height
             }
-        bind.appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { layout, i ->
+        bind.appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { layout, verticalOffset ->
             // Collapse progress: scrolled distance over the collapsible range
-            val f = abs(i).toFloat() / (bind.appBarLayout.height - height)
+            val collapsed = abs(verticalOffset).toFloat() / (bind.appBarLayout.height - height)
             // Past half collapse the icon changes so it stays visible against the fading-in bar.
-            back?.setImageResource(if (f >= 0.5) R.drawable.left_back else R.drawable.return_video)
-            textView?.alpha = f
-            bind.top.setBackgroundAlpha((f * 255).toInt())
+            back?.setImageResource(if (collapsed >= 0.5) R.drawable.left_back else R.drawable.return_video)
+            textView?.alpha = collapsed
+            bind.top.setBackgroundAlpha((collapsed * 255).toInt())
         })
     }
 
@@ -171,8 +171,8 @@ class JobCompanyDetailsActivity :
             contentView.findViewById<View>(R.id.cancel)
                 .setOnClickListener { this@apply.dismiss() }
             val text = contentView.findViewById<EditText>(R.id.edit).also {
-                val view1 = contentView.findViewById<TextView>(R.id.numSize)
-                it.addTextChangedListener(NumSizeWatcher(view1))
+                val numSizeView = contentView.findViewById<TextView>(R.id.numSize)
+                it.addTextChangedListener(NumSizeWatcher(numSizeView))
             }
             contentView.findViewById<View>(R.id.bt).setOnClickListener {
                 this.dismiss()

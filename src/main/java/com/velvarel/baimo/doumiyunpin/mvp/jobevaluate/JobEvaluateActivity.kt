@@ -39,7 +39,7 @@ class JobEvaluateActivity : BaseActivity<ActivityJobEvaluateBinding, JobEvaluate
      * One tag group per rating level, in the server's order.
      */
     private var mList: ArrayList<ArrayList<JobEvaluateModel>> = arrayListOf()
-    private var check: ArrayList<Int> = arrayListOf()
+    private var checkedTagIds: ArrayList<Int> = arrayListOf()
     private var mWhichList: ArrayList<JobEvaluateModel> = arrayListOf()
     private var mAdapter = JobEvaluateAdapter(arrayListOf())
 
@@ -64,7 +64,7 @@ class JobEvaluateActivity : BaseActivity<ActivityJobEvaluateBinding, JobEvaluate
             bind.lgEvalLinear.visibility = View.VISIBLE
             count = it + 1
             mWhichList = mList[it]
-            check.clear()
+            checkedTagIds.clear()
             bind.fow.selectClear()
             mAdapter.setNewData(mList[it])
         }
@@ -85,11 +85,11 @@ class JobEvaluateActivity : BaseActivity<ActivityJobEvaluateBinding, JobEvaluate
         // Rebuilt from scratch on each change, mapping selected positions to tag ids in the
         // current group.
         bind.fow.setSelectListener {
-            check.clear()
+            checkedTagIds.clear()
             if (it.isNotEmpty()) {
 
                 it.forEach { target ->
-                    check += mWhichList[target].id
+                    checkedTagIds += mWhichList[target].id
 
                 }
             }
@@ -100,7 +100,7 @@ class JobEvaluateActivity : BaseActivity<ActivityJobEvaluateBinding, JobEvaluate
             evaluateDevlieryModel.comment = bind.editText.text.toString()
             // Stays 0 if no rating was chosen.
             evaluateDevlieryModel.score = count
-            evaluateDevlieryModel.tags = check.intArrayString()
+            evaluateDevlieryModel.tags = checkedTagIds.intArrayString()
             evaluateDevlieryModel.userPositionId = userPositionId
             mPresenter.setCommentSend(evaluateDevlieryModel)
         }

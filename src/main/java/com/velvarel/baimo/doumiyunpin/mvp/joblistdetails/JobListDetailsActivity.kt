@@ -118,12 +118,12 @@ class JobListDetailsActivity :
             LgModel.currentJobId = positionId
             // Keeps one ChatPosition per companyUserId and userId pair. An existing row has its
             // company, job and user refreshed instead of a second row being added.
-            val findLast = LitePal.where(
+            val savedChat = LitePal.where(
                 "companyUserId = ? and userId=?",
                 companyUserId.toString(),
                 Constant.userId
             ).findLast(ChatPosition::class.java)
-            if (findLast == null) {
+            if (savedChat == null) {
                 val chatPosition = ChatPosition()
                 chatPosition.companyId = companyId
                 chatPosition.jobId = positionId
@@ -133,10 +133,10 @@ class JobListDetailsActivity :
                     logE(it)
                 }
             } else {
-                findLast.companyId = companyId
-                findLast.jobId = positionId
-                findLast.userId = Constant.userId
-                findLast.save()
+                savedChat.companyId = companyId
+                savedChat.jobId = positionId
+                savedChat.userId = Constant.userId
+                savedChat.save()
             }
             LgModel.chatListener?.startChat(
                 this,

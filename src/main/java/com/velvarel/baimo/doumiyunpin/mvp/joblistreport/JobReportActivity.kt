@@ -58,10 +58,10 @@ class JobReportActivity : BaseActivity<ActivityLgReportBinding, JobReportPresent
             // There is nothing to submit until dicValues has added the options.
             if (bind.group.childCount <= 0) return@setOnClickListener
             // Blank text is passed as null, which Retrofit leaves out of the form body.
-            val edit = if (bind.edit.getTxt().isEmpty()) null else bind.edit.getTxt()
+            val content = if (bind.edit.getTxt().isEmpty()) null else bind.edit.getTxt()
             // Submit is only enabled after an option is checked, which also sets type.
             mPresenter.complaintReport(
-                    edit,
+                    content,
                     positionId = positionId ?: 0,
                     type = "$type"
             )

@@ -42,7 +42,7 @@ class JobLoginActivity : BaseActivity<ActivityJobLoginBinding, JobLoginPresenter
     /**
      * Numbers a code was sent to from this screen, checked before asking for another one.
      */
-    val phone = arrayListOf<String>()
+    val sentPhones = arrayListOf<String>()
     /**
      * The main screen is started before clearAll, which closes the stacked login screens.
      */
@@ -74,7 +74,7 @@ class JobLoginActivity : BaseActivity<ActivityJobLoginBinding, JobLoginPresenter
     }
 
     override fun smsCodeSuccess(codeType: String, userTel: String) {
-        phone.add(userTel)
+        sentPhones.add(userTel)
         "验证码发送成功".showToast()
         timer = null
         // The next screen's countdown starts from this value.
@@ -161,7 +161,7 @@ class JobLoginActivity : BaseActivity<ActivityJobLoginBinding, JobLoginPresenter
                 0 -> {
                     // The same number can skip a new SMS only while a countdown is running, since
                     // time goes back to 60 when one finishes.
-                    if (phone.contains(bind.admin.getTxt()) && time != 60) {
+                    if (sentPhones.contains(bind.admin.getTxt()) && time != 60) {
                         startToVCode(bind.admin.getTxt())
                     } else {
                         // The trailing block sets the wrong-number hint; the other modes pass
@@ -174,7 +174,7 @@ class JobLoginActivity : BaseActivity<ActivityJobLoginBinding, JobLoginPresenter
                 }
                 1 -> {
                     // A resend uses the number from the intent, not the input field.
-                    mPresenter.smsCode("SMS_LOGIN_", extra, null)
+                    mPresenter.smsCode("SMS_LOGIN_", phoneNumber, null)
                 }
                 2 -> {
                     mPresenter.smsPwd(bind.pwd.getTxt())
@@ -265,10 +265,10 @@ class JobLoginActivity : BaseActivity<ActivityJobLoginBinding, JobLoginPresenter
     /**
      * Phone number passed in by the previous screen; empty when the intent has none.
      */
-    var extra = ""
+    var phoneNumber = ""
     private var title: String = ""
     override fun initView() {
-        extra = intent.getStringExtra("phone") ?: ""
+        phoneNumber = intent.getStringExtra("phone") ?: ""
         title = intent.getStringExtra("title") ?: "欢迎登录抖米云聘"
         bind.tv.text = title
         bind.top.addLeftBackImageButton().setOnClickListener {
@@ -310,7 +310,7 @@ class JobLoginActivity : BaseActivity<ActivityJobLoginBinding, JobLoginPresenter
                 type = 1
                 bind.vCode.gon(true)
                 bind.phoneTv.visibility = View.VISIBLE
-                bind.phoneTv.text = "已发送到：$extra"
+                bind.phoneTv.text = "已发送到：$phoneNumber"
                 bind.admin.hint = ""
                 bind.bt.isEnabled = false
                 bind.bottom.visibility = View.INVISIBLE
@@ -323,7 +323,7 @@ class JobLoginActivity : BaseActivity<ActivityJobLoginBinding, JobLoginPresenter
 
                     // Runs once all code digits are entered, so this screen has no submit click.
                     override fun onInputCompleted(p0: CharSequence?) {
-                        mPresenter.smsLogin(bind.vCode.getTxt(), extra)
+                        mPresenter.smsLogin(bind.vCode.getTxt(), phoneNumber)
                     }
                 })
             }

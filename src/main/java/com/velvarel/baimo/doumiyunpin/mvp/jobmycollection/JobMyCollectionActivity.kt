@@ -221,8 +221,8 @@ class JobMyCollectionActivity : BaseActivity<ActivityJobMyCollectionBinding, Job
             view.findViewById<View>(R.id.cancel).setOnClickListener { dismiss() }
 
             val text = view.findViewById<EditText>(R.id.edit)
-            val view1 = view.findViewById<TextView>(R.id.numSize)
-            text.addTextChangedListener(NumSizeWatcher(view1))
+            val numSizeView = view.findViewById<TextView>(R.id.numSize)
+            text.addTextChangedListener(NumSizeWatcher(numSizeView))
 
             view.findViewById<View>(R.id.bt).setOnClickListener {
                 dismiss()

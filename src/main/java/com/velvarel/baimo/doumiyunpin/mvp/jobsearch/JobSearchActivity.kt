@@ -169,10 +169,10 @@ class JobSearchActivity :
 
 
     fun send(position: Int) {
-        val i = (jobAdapter.data[position] as LgHomeListPositionVo).positionAddress?.id ?: 0
+        val addressId = (jobAdapter.data[position] as LgHomeListPositionVo).positionAddress?.id ?: 0
         val id = (jobAdapter.data[position] as LgHomeListPositionVo).id
 
-        deliver = LgCompanyDeliver(i, null, id, null, null, position, 1)
+        deliver = LgCompanyDeliver(addressId, null, id, null, null, position, 1)
 
         // The sheet and its listeners are set up only once
         if (bottomSheet == null) {
@@ -183,8 +183,8 @@ class JobSearchActivity :
                     sheet.dismiss()
                 }
                 val text = contentView.findViewById<EditText>(R.id.edit)
-                val view1 = contentView.findViewById<TextView>(R.id.numSize)
-                text.addTextChangedListener(NumSizeWatcher(view1))
+                val numSizeView = contentView.findViewById<TextView>(R.id.numSize)
+                text.addTextChangedListener(NumSizeWatcher(numSizeView))
                 // The sheet is built once, so this listener reads the deliver field at click time;
                 // send() replaces it on every tap, so the latest position is delivered.
                 contentView.findViewById<View>(R.id.bt).setOnClickListener {
@@ -326,9 +326,9 @@ class JobSearchActivity :
     override fun searchList(it: List<LgHomeListPositionVo>?) {
         bind.srl.vis(true)
         bind.srl.finishLoadMore()
-        val need = (it == null || it.isEmpty())
+        val noResults = (it == null || it.isEmpty())
         // The searchWork view hides only when the first page has no results.
-        bind.searchWork.gon(!need || lastUpdateTime != null)
+        bind.searchWork.gon(!noResults || lastUpdateTime != null)
         // A null list marks a failed request, unlike an empty one.
         if (it == null) {
             showToast("获取数据失败")

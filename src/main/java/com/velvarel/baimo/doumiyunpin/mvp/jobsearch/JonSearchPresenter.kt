@@ -48,18 +48,18 @@ class JonSearchPresenter : BasePresenter<JonSearchPresenter.JonSearchView>() {
                         return
                     }
                     // keep only the first entry for each text
-                    val set: MutableSet<String?> = HashSet()
-                    val list1: MutableList<SearchHistory> = ArrayList()
-                    for (o in list) {
-                        if (set.add(o.text)) {
-                            list1.add(o)
+                    val seenTexts: MutableSet<String?> = HashSet()
+                    val unique: MutableList<SearchHistory> = ArrayList()
+                    for (entry in list) {
+                        if (seenTexts.add(entry.text)) {
+                            unique.add(entry)
                         }
                     }
 
                     // Reversed so the entries LitePal returned last come first, then capped at 10.
                     // Example: 12 unique texts a..l give l, k, ..., c.
-                    val reversed = list1.reversed()
-                    if (list1.size > 10) {
+                    val reversed = unique.reversed()
+                    if (unique.size > 10) {
                         iBaseView.history(reversed.subList(0, 10))
                     } else {
                         iBaseView.history(reversed)

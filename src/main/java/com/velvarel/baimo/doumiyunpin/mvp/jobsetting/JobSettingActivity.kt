@@ -190,10 +190,10 @@ class JobSettingActivity :
         itemText5.accessoryType = QMUICommonListItemView.ACCESSORY_TYPE_CHEVRON
         val itemText6 = bind.groupListView.createItemView("隐私设置")
         itemText6.accessoryType = QMUICommonListItemView.ACCESSORY_TYPE_CHEVRON
-        val aaaa = bind.groupListView.createItemView("清除图片缓存")
-        aaaa.accessoryType = QMUICommonListItemView.ACCESSORY_TYPE_CHEVRON
-        val aaad = bind.groupListView.createItemView("用户使用协议")
-        aaad.accessoryType = QMUICommonListItemView.ACCESSORY_TYPE_CHEVRON
+        val clearCacheItem = bind.groupListView.createItemView("清除图片缓存")
+        clearCacheItem.accessoryType = QMUICommonListItemView.ACCESSORY_TYPE_CHEVRON
+        val agreementItem = bind.groupListView.createItemView("用户使用协议")
+        agreementItem.accessoryType = QMUICommonListItemView.ACCESSORY_TYPE_CHEVRON
         groupListViewGroup1
             .addItemView(itemText5) {
                 // These screens need the loaded settings. Without them, the settings are fetched
@@ -218,20 +218,20 @@ class JobSettingActivity :
                     needStartToActivity = 2
                 }
             }
-            .addItemView(aaaa) {
+            .addItemView(clearCacheItem) {
                 showToast("清除成功")
                 GlideCacheUtil.getInstance().clearImageDiskCache(this)
             }
-            .addItemView(aaad) {
+            .addItemView(agreementItem) {
                 startActivity(AgreementActivity::class.java)
             }
             .addTo(bind.groupListView)
         val groupListViewGroup2 = QMUIGroupListView.newSection(this)
-        val aaa = bind.groupListView.createItemView("版本号")
-        aaa.detailText = "v" + App.app.packageManager
+        val versionItem = bind.groupListView.createItemView("版本号")
+        versionItem.detailText = "v" + App.app.packageManager
             .getPackageInfo(App.app.packageName, 0).versionName
         groupListViewGroup2
-            .addItemView(aaa) {
+            .addItemView(versionItem) {
                 // Tapping the version row asks Bugly to check for an upgrade.
                 Beta.checkUpgrade()
             }

@@ -45,7 +45,7 @@ class JobListFragment(
     private val popJobType: SelectScreenDialog by lazy {
         // Every filter field is cleared before the new selection is applied, so an option the user
         // deselected does not linger from the last search.
-        SelectScreenDialog(requireActivity()) { list, list1, max, min ->
+        SelectScreenDialog(requireActivity()) { list, conList, max, min ->
             position.apply {
                 sexRequire = null
                 eduState = null
@@ -54,7 +54,7 @@ class JobListFragment(
                 positionTypes = null
             }
             bind.typeJobList.isChecked = list.isNotEmpty()
-            bind.selectJobList.isChecked = list1.isNotEmpty()
+            bind.selectJobList.isChecked = conList.isNotEmpty()
             if (list.isNotEmpty()) {
                 var str = ""
                 list.forEach {
@@ -65,8 +65,8 @@ class JobListFragment(
                 position.positionTypes = str.removeLast()
             }
 
-            // Several picks in one group overwrite each other, so the last one in list1 wins.
-            list1.forEach {
+            // Several picks in one group overwrite each other, so the last one in conList wins.
+            conList.forEach {
                 when (it.id) {
                     0, 1, 2 -> {
                         position.sexRequire = it.id

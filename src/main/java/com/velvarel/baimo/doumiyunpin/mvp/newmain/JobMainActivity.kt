@@ -88,18 +88,18 @@ class JobMainActivity : BaseActivity<ActivityJobMainBinding, JobMainPresenter, J
      * the edit field and the `deliver` property, not a per-call value.
      */
     private val bottomSheet by lazy {
-        val as_ = QMUIBottomSheet(this)
-        as_.addContentView(R.layout.layout_bottom_job_main)
-        val from = as_.contentView
+        val sheet = QMUIBottomSheet(this)
+        sheet.addContentView(R.layout.layout_bottom_job_main)
+        val sheetView = sheet.contentView
 
-        from.cancel.setOnClickListener { as_.dismiss() }
+        sheetView.cancel.setOnClickListener { sheet.dismiss() }
 
-        val edit = from.edit
-        val textView = from.numSize
+        val edit = sheetView.edit
+        val textView = sheetView.numSize
         edit.addTextChangedListener(NumSizeWatcher(textView))
 
-        from.bt.setOnClickListener {
-            as_.dismiss()
+        sheetView.bt.setOnClickListener {
+            sheet.dismiss()
             val txt = edit.txt
             // Blank input leaves any existing deliverMessage as it is. companyDeliver is still
             // called either way.
@@ -110,15 +110,15 @@ class JobMainActivity : BaseActivity<ActivityJobMainBinding, JobMainPresenter, J
             }
             mPresenter.companyDeliver(deliver)
         }
-        from.editBt.setOnClickListener {
-            as_.dismiss()
+        sheetView.editBt.setOnClickListener {
+            sheet.dismiss()
             // Request code 1 is matched in onActivityResult, where result code 1 reloads the
             // profile.
             startActivityForResult(this@JobMainActivity, CVActivity::class.java, 1)
         }
-        as_.setOnCancelListener(BottomSheetCancelListener(edit))
+        sheet.setOnCancelListener(BottomSheetCancelListener(edit))
 
-        as_
+        sheet
     }
     private var isCanBack = true
     internal var picker: SelectCityDialog? = null

@@ -76,14 +76,14 @@ class JobMainFragment(private val refresh:(vo: ListPosition) -> Unit) : BaseFrag
                 R.id.bt -> {
                     // index 0 marks the result as coming from this list, and position lets the
                     // answer update the same row.
-                    val ll = LgCompanyDeliver(
+                    val deliver = LgCompanyDeliver(
                         bottomAdapter.data[position].positionAddress?.id ?: 0,
                         positionId = bottomAdapter.data[position].id,
                         position = position,
                         index = 0
                         )
                     viewModel.showCompany(
-                        ll
+                        deliver
                     )
                 }
             }
@@ -216,8 +216,8 @@ viewModel.showPicker(0)
         bind.banner.setOnBannerListener(object : OnBannerListener {
             override fun OnBannerClick(position: Int) {
                 banners?.let {
-                    val b = it[position]
-                    val linkUrl = b.linkUrl
+                    val banner = it[position]
+                    val linkUrl = banner.linkUrl
                     // Links of the form "company@<id>" open company details with the id after the
                     // separator parsed as an int. Other valid URLs open in the web page screen,
                     // and anything else is ignored.

@@ -35,7 +35,7 @@ import com.qmuiteam.qmui.widget.grouplist.QMUIGroupListView
 
 class JobMineFragment : BaseFragment<FragmentJobMineBinding>() {
 
-    private var selfVo = 0
+    private var completePercent = 0
 
     override fun initListener() {
         bind.go.isFastDoubleClick {
@@ -73,7 +73,7 @@ class JobMineFragment : BaseFragment<FragmentJobMineBinding>() {
             data.selfLiveData?.run {
                 // Kept so lazyLoad can animate the progress bar. It stays 0 until the first
                 // profile arrives.
-                selfVo = complete
+                completePercent = complete
                 bind.nickname.text = name
                 bind.vipIcon.vis(isVip == 1)
                 bind.completeTv.text = "$complete%"
@@ -221,7 +221,7 @@ class JobMineFragment : BaseFragment<FragmentJobMineBinding>() {
     override fun lazyLoad() {
         // Uses the last completion value received, which may still be 0 if data hasn't arrived
         // yet.
-        bind.progressBar.setAnimProgress(selfVo)
+        bind.progressBar.setAnimProgress(completePercent)
 
         with(ImmersionBar.with(this)) {
             statusBarDarkFont(true)

@@ -359,11 +359,11 @@ class CVActivity :
                         return
                     }
                     val localMedia = selectList[0]
-                    val glideUrl = localMedia.getNeedPath()
+                    val path = localMedia.getNeedPath()
                     bind.jkzIv.glide(
-                       glideUrl
+                       path
                     )
-                    mPresenter.upPhoto(glideUrl)
+                    mPresenter.upPhoto(path)
 
                 }
                 else -> {

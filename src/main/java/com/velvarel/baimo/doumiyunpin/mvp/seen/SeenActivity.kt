@@ -43,10 +43,10 @@ class SeenActivity : BaseActivity<ActivitySeenLayoutBinding, SeenPresenter, Seen
           if (adapter != null) {
             // Each row must be a CompanyViewersBean; the cast throws otherwise, and also when data
             // is null.
-            val seenemoji = adapter.data?.get(position) as CompanyViewersBean
+            val viewer = adapter.data?.get(position) as CompanyViewersBean
             startActivity(JobPublisherActivity::class.java) {
-              putExtra("companyUserId", seenemoji.companyUserId)
-              putExtra("companyId", seenemoji.companyId)
+              putExtra("companyUserId", viewer.companyUserId)
+              putExtra("companyId", viewer.companyId)
             }
           }
         }
