@@ -191,7 +191,7 @@ class JobPublisherActivity : BaseActivity<ActivityLgPublisherBinding,JobPublishe
         return R.id.top
     }
 
-    override fun geuPublisherPostion(list: List<LgHomeListPositionVo>?) {
+    override fun getPublisherPositions(list: List<LgHomeListPositionVo>?) {
         bind.srl.finishLoadMore()
         // A null list leaves lastUpdateTime unchanged, so the next load-more asks for the first
         // page again.

@@ -25,7 +25,7 @@ class JobPublisherPresenter : BasePresenter<JobPublisherPresenter.LgPublisherVie
          * Receives null when the request fails, so the view can tell a failure apart from an empty
          * page.
          */
-        fun geuPublisherPostion(list: List<LgHomeListPositionVo>?)
+        fun getPublisherPositions(list: List<LgHomeListPositionVo>?)
         fun companyDeliver(it: LgCompanyDeliver)
     }
 
@@ -57,10 +57,10 @@ class JobPublisherPresenter : BasePresenter<JobPublisherPresenter.LgPublisherVie
                 this,
                 disposable,
                 successAction = {
-                    iBaseView.geuPublisherPostion(it)
+                    iBaseView.getPublisherPositions(it)
                 },
                 failAction = {
-                    iBaseView.geuPublisherPostion(null)
+                    iBaseView.getPublisherPositions(null)
                 }
             )
     }

@@ -31,12 +31,12 @@ class JobSettingActivity :
     private var needStartToActivity = 0
     private var notifModel: LgUserSettingVo? = null
     private var title = ""
-    private var switchButton1: SwitchButton? = null
-    private var switchButton2: SwitchButton? = null
+    private var systemButton: SwitchButton? = null
+    private var messageButton: SwitchButton? = null
     private var privateButton: SwitchButton? = null
     private var exitDialog: CuDialog? = null
     // Index of the switch being reset after a failed update, so its change event is not sent again
-    private var isFail = -1
+    private var revertingSwitch = -1
     /**
      * Confirmation shown before hiding the resume. Cancelling cannot be avoided by tapping
      * outside, so one of the two listeners always runs.
@@ -52,7 +52,7 @@ class JobSettingActivity :
             .setOnCancelListener {
                 // Flipping the switch back fires onCheckedChanged. Marking index 2 first makes
                 // that event skip putNotice, and the handler then resets the flag to -1.
-                isFail = 2
+                revertingSwitch = 2
                 privateButton?.let {
                     it.isChecked = !it.isChecked
                     // Keeps the model matching the reverted switch, where 1 is checked and 2 is
@@ -132,16 +132,16 @@ class JobSettingActivity :
             R.layout.switch_job_button,
             null, false
         )
-        switchButton1 = button as SwitchButton
-        itemText1.addAccessoryCustomView(switchButton1)
+        systemButton = button as SwitchButton
+        itemText1.addAccessoryCustomView(systemButton)
         val itemText2 = bind.groupListView.createItemView("消息提醒")
         itemText2.accessoryType = QMUICommonListItemView.ACCESSORY_TYPE_CUSTOM
         val button2 = LayoutInflater.from(itemText2.context).inflate(
             R.layout.switch_job_button,
             null, false
         )
-        switchButton2 = button2 as SwitchButton
-        itemText2.addAccessoryCustomView(switchButton2)
+        messageButton = button2 as SwitchButton
+        itemText2.addAccessoryCustomView(messageButton)
         groupListViewGroup
             .addItemView(itemText1) {
 
@@ -261,8 +261,8 @@ class JobSettingActivity :
         }
         // Only the switches built for the current title exist, so the others stay null and are
         // skipped.
-        switchButton1?.setOnCheckedChangeListener(this)
-        switchButton2?.setOnCheckedChangeListener(this)
+        systemButton?.setOnCheckedChangeListener(this)
+        messageButton?.setOnCheckedChangeListener(this)
         privateButton?.setOnCheckedChangeListener(this)
     }
 
@@ -318,17 +318,17 @@ class JobSettingActivity :
         // The value written back is the opposite of the switch's current state, which is its state
         // before the tap. For example, if switch 0 was turned on and the update failed, systemType
         // becomes 2 and the switch is unchecked again. That uncheck event is skipped because
-        // isFail equals 0.
-        isFail = index
+        // revertingSwitch equals 0.
+        revertingSwitch = index
         notifModel?.let {
             when (index) {
                 0 -> {
-                    switchButton1?.let { v ->
+                    systemButton?.let { v ->
                         it.systemType = if (v.isChecked) 2 else 1
                     }
                 }
                 1 -> {
-                    switchButton2?.let { v ->
+                    messageButton?.let { v ->
                         it.messageType = if (v.isChecked) 2 else 1
                     }
                 }
@@ -347,28 +347,28 @@ class JobSettingActivity :
      * Sets every existing switch from the model, where 1 means checked.
      */
     private fun updateNoticeStatus(vo: LgUserSettingVo) {
-        switchButton1?.isEnabled = true
-        switchButton2?.isEnabled = true
-        switchButton1?.isChecked = vo.systemType == 1
-        switchButton2?.isChecked = vo.messageType == 1
+        systemButton?.isEnabled = true
+        messageButton?.isEnabled = true
+        systemButton?.isChecked = vo.systemType == 1
+        messageButton?.isChecked = vo.messageType == 1
         privateButton?.isEnabled = true
         privateButton?.isChecked = vo.educationType == 1
     }
 
     override fun onCheckedChanged(view: SwitchButton?, isChecked: Boolean) {
         notifModel?.let {
-            if (view == switchButton1) {
-                if (isFail != 0) {
+            if (view == systemButton) {
+                if (revertingSwitch != 0) {
                     it.systemType = if (isChecked) 1 else 2
                     mPresenter.putNotice(it, 0)
                 }
-            } else if (view == switchButton2) {
-                if (isFail != 1) {
+            } else if (view == messageButton) {
+                if (revertingSwitch != 1) {
                     it.messageType = if (isChecked) 1 else 2
                     mPresenter.putNotice(it, 1)
                 }
             } else if (view == privateButton) {
-                if (isFail != 2) {
+                if (revertingSwitch != 2) {
                     it.educationType = if (isChecked) 1 else 2
                     // Hiding the resume waits for the dialog, so putNotice runs from its sure
                     // button. Unhiding is sent at once.
@@ -382,7 +382,7 @@ class JobSettingActivity :
             }
             // This clears the skip flag after any switch event, so only the first event following
             // a reset is suppressed. When notifModel is null, the flag is left unchanged.
-            isFail = -1
+            revertingSwitch = -1
         }
     }
 

@@ -126,7 +126,7 @@ class JobMainActivity : BaseActivity<ActivityJobMainBinding, JobMainPresenter, J
     override fun createPresenter() = JobMainPresenter()
     override fun initData() {
         SophixManager.getInstance().queryAndLoadNewPatch()
-        checkP()
+        checkLocationPermission()
         // Chat unread count and notification dot count are kept apart. The badge always shows
         // their sum, so both handlers add the other one.
         LiveEventBus.get<Int>("IMchat_num", Int::class.java).observe(this, Observer<Int> {
@@ -173,8 +173,8 @@ class JobMainActivity : BaseActivity<ActivityJobMainBinding, JobMainPresenter, J
                         }
                         uiThread {
                             hideTipDialog()
-                            provides.addAll(fromJson)
-                            picker = SelectCityDialog(this@JobMainActivity, provides) { city, area ->
+                            provinces.addAll(fromJson)
+                            picker = SelectCityDialog(this@JobMainActivity, provinces) { city, area ->
                                 if (area == "全市") {
                                     LgModel.searchCityIsCity = true
                                     MapData.searchCity(city, city)
@@ -522,7 +522,7 @@ class JobMainActivity : BaseActivity<ActivityJobMainBinding, JobMainPresenter, J
         }
     }
 
-    internal val provides = ArrayList<Province>()
+    internal val provinces = ArrayList<Province>()
     internal fun openPermission() {
         RongPushPremissionsCheckHelper.checkPermissionsAndShowDialog(
             this,
@@ -555,7 +555,7 @@ class JobMainActivity : BaseActivity<ActivityJobMainBinding, JobMainPresenter, J
      * Fine location is requested at every start. Denial shows a dialog whose cancel asks again, so
      * the app stays blocked until the permission is granted or the user goes to settings.
      */
-    internal fun checkP() {
+    internal fun checkLocationPermission() {
         PermissionUtils.permission(android.Manifest.permission.ACCESS_FINE_LOCATION)
             .callback(object : PermissionUtils.SimpleCallback {
 
@@ -588,7 +588,7 @@ class JobMainActivity : BaseActivity<ActivityJobMainBinding, JobMainPresenter, J
                         .setSure("前往设置")
                         .setSureColor(asResColor(R.color.color_52D6CB))
                         .setOnCancelListener {
-                            checkP()
+                            checkLocationPermission()
                         }
                         .setOnSureListener {
                             PermissionUtils.launchAppDetailsSettings()

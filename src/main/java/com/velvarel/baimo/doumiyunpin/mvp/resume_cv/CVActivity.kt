@@ -340,7 +340,7 @@ class CVActivity :
                     notifIntent.putExtra("notif", 1)
                 }
                 1 -> {
-                    notifJonEx((data?.getSerializableExtra("jobEx") as JobEx))
+                    notifJobEx((data?.getSerializableExtra("jobEx") as JobEx))
                     notifIntent.putExtra("notif", 1)
                 }
                 3 -> {
@@ -462,7 +462,7 @@ class CVActivity :
 
     }
 
-    private fun notifJonEx(jobEx: JobEx?) {
+    private fun notifJobEx(jobEx: JobEx?) {
         if (jobEx == null) {
             return
         }

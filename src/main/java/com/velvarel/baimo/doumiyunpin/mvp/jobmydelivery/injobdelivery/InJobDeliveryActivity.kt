@@ -290,7 +290,7 @@ class InJobDeliveryActivity : BaseActivity<ActivityInJobDeliveryBinding, InJobDe
                     // The !! cannot throw here because the list is assigned just above.
                     mHorAdapter =
                         DeliveryHorAdapter(this, 2,2, 1, deliveryHorLineModelList!!)
-                    initHlafAd()
+                    attachHorAdapter()
                 }
                 0 -> {
                     deliveryHorLineModelList =
@@ -302,7 +302,7 @@ class InJobDeliveryActivity : BaseActivity<ActivityInJobDeliveryBinding, InJobDe
 
                     mHorAdapter =
                         DeliveryHorAdapter(this, 1, 0, 1, deliveryHorLineModelList!!)
-                    initHlafAd()
+                    attachHorAdapter()
                 }
                 1 -> {
                     deliveryHorLineModelList =
@@ -314,7 +314,7 @@ class InJobDeliveryActivity : BaseActivity<ActivityInJobDeliveryBinding, InJobDe
 
                     mHorAdapter =
                         DeliveryHorAdapter(this, 1, 1, 1, deliveryHorLineModelList!!)
-                    initHlafAd()
+                    attachHorAdapter()
                 }
                 4 -> {
                     deliveryHorLineModelList =
@@ -325,10 +325,10 @@ class InJobDeliveryActivity : BaseActivity<ActivityInJobDeliveryBinding, InJobDe
                         )
                     mHorAdapter =
                         DeliveryHorAdapter(this, 0, 2, 1, deliveryHorLineModelList!!)
-                    initHlafAd()
+                    attachHorAdapter()
                 }
                 41 -> {
-                    isComment()
+                    addEvaluateButton()
                     deliveryHorLineModelList =
                         arrayListOf(
                             DeliveryHorLineModel("已报名"),
@@ -337,10 +337,10 @@ class InJobDeliveryActivity : BaseActivity<ActivityInJobDeliveryBinding, InJobDe
                         )
                     mHorAdapter =
                         DeliveryHorAdapter(this, 0, 2, 1, deliveryHorLineModelList!!)
-                    initHlafAd()
+                    attachHorAdapter()
                 }
                 42 -> {
-                    isComment()
+                    addEvaluateButton()
                     deliveryHorLineModelList =
                         arrayListOf(
                             DeliveryHorLineModel("已报名"),
@@ -350,14 +350,14 @@ class InJobDeliveryActivity : BaseActivity<ActivityInJobDeliveryBinding, InJobDe
                         )
                     mHorAdapter =
                         DeliveryHorAdapter(this, 2, 3, 2, deliveryHorLineModelList!!)
-                    initHlafAd()
+                    attachHorAdapter()
                 }
                 11 -> {//求职者：已取消
                     deliveryHorLineModelList =
                         arrayListOf(DeliveryHorLineModel("已报名"), DeliveryHorLineModel("已取消"))
                     mHorAdapter =
                         DeliveryHorAdapter(this, 2, 1, 1, deliveryHorLineModelList!!)
-                    initHlafAd()
+                    attachHorAdapter()
                 }
 
             }
@@ -373,7 +373,7 @@ class InJobDeliveryActivity : BaseActivity<ActivityInJobDeliveryBinding, InJobDe
                         )
                     mHorAdapter =
                         DeliveryHorAdapter(this, 2, 2, 1, deliveryHorLineModelList!!)
-                    initHlafAd()
+                    attachHorAdapter()
                 }
                 -1 -> {//求职者：面试不通过
                     deliveryHorLineModelList =
@@ -384,7 +384,7 @@ class InJobDeliveryActivity : BaseActivity<ActivityInJobDeliveryBinding, InJobDe
                             DeliveryHorLineModel("面试不通过")
                         )
                     mHorAdapter = DeliveryHorAdapter(this, 2, 3, 1, deliveryHorLineModelList!!)
-                    initHlafAd()
+                    attachHorAdapter()
                 }
                 0 -> {
                     // initList must run first, because the adapter below reads
@@ -392,25 +392,25 @@ class InJobDeliveryActivity : BaseActivity<ActivityInJobDeliveryBinding, InJobDe
                     initList()
                     mHorAdapter =
                         DeliveryHorAdapter(this, 1, 0, 1, deliveryHorLineModelList!!)
-                    initHlafAd()
+                    attachHorAdapter()
                 }
                 1 -> {
                     initList()
                     mHorAdapter =
                         DeliveryHorAdapter(this, 1, 1, 1, deliveryHorLineModelList!!)
-                    initHlafAd()
+                    attachHorAdapter()
                 }
                 2 -> {
                     initList()
                     mHorAdapter =
                         DeliveryHorAdapter(this, 1, 2, 1, deliveryHorLineModelList!!)
-                    initHlafAd()
+                    attachHorAdapter()
                 }
                 4 -> {
                     initList()
                     mHorAdapter =
                         DeliveryHorAdapter(this, 0, 3, 1, deliveryHorLineModelList!!)
-                    initHlafAd()
+                    attachHorAdapter()
                 }
                 11 -> {//求职者：已取消
                     deliveryHorLineModelList =
@@ -420,16 +420,16 @@ class InJobDeliveryActivity : BaseActivity<ActivityInJobDeliveryBinding, InJobDe
                         )
                     mHorAdapter =
                         DeliveryHorAdapter(this, 2, 1, 1, deliveryHorLineModelList!!)
-                    initHlafAd()
+                    attachHorAdapter()
                 }
 
                 21 -> {
                     initList()
                     mHorAdapter = DeliveryHorAdapter(this, 1, 2, 1, deliveryHorLineModelList!!)
-                    initHlafAd()
+                    attachHorAdapter()
                 }
                 22 -> {
-                    isComment()
+                    addEvaluateButton()
                     deliveryHorLineModelList =
                         arrayListOf(
                             DeliveryHorLineModel("已报名"),
@@ -439,7 +439,7 @@ class InJobDeliveryActivity : BaseActivity<ActivityInJobDeliveryBinding, InJobDe
                         )
 
                     mHorAdapter = DeliveryHorAdapter(this, 2, 3, 1, deliveryHorLineModelList!!)
-                    initHlafAd()
+                    attachHorAdapter()
                 }
                 23 -> {
                     deliveryHorLineModelList =
@@ -451,16 +451,16 @@ class InJobDeliveryActivity : BaseActivity<ActivityInJobDeliveryBinding, InJobDe
                         )
 
                     mHorAdapter = DeliveryHorAdapter(this, 2, 3, 1, deliveryHorLineModelList!!)
-                    initHlafAd()
+                    attachHorAdapter()
                 }
                 41 -> {
-                    isComment()
+                    addEvaluateButton()
                     initList()
                     mHorAdapter = DeliveryHorAdapter(this, 0, 3, 1, deliveryHorLineModelList!!)
-                    initHlafAd()
+                    attachHorAdapter()
                 }
                 42 -> {
-                    isComment()
+                    addEvaluateButton()
                     deliveryHorLineModelList =
                         arrayListOf(
                             DeliveryHorLineModel("已报名"),
@@ -471,7 +471,7 @@ class InJobDeliveryActivity : BaseActivity<ActivityInJobDeliveryBinding, InJobDe
                         )
 
                     mHorAdapter = DeliveryHorAdapter(this, 2, 4, 2, deliveryHorLineModelList!!)
-                    initHlafAd()
+                    attachHorAdapter()
                 }
             }
         }
@@ -541,7 +541,7 @@ class InJobDeliveryActivity : BaseActivity<ActivityInJobDeliveryBinding, InJobDe
             )
     }
 
-    private fun initHlafAd() {
+    private fun attachHorAdapter() {
         // A new horizontal LinearLayoutManager is set on every rebuild, along with the new
         // adapter.
         bind.rvDelivery.layoutManager = LinearLayoutManager(this)
@@ -564,7 +564,7 @@ class InJobDeliveryActivity : BaseActivity<ActivityInJobDeliveryBinding, InJobDe
      * The evaluate button is added only while isComment is 0. The event is posted on the
      * "inDelivery" channel before JobEvaluateActivity starts.
      */
-    private fun isComment() {
+    private fun addEvaluateButton() {
         if (isComment == 0) {
             val rightTextButton = bind.top.addRightTextButton("去评价", R.id.rightToEval)
             rightTextButton.setTextColor(Color.parseColor("#58CCDA"))
