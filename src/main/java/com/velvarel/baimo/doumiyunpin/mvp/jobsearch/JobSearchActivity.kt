@@ -43,8 +43,8 @@ import unnamed.contentView
  * 搜索
  */
 class JobSearchActivity :
-    BaseActivity<ActivityJobSearchBinding, JonSearchPresenter, JonSearchPresenter.JonSearchView>(),
-    JonSearchPresenter.JonSearchView {
+    BaseActivity<ActivityJobSearchBinding, JobSearchPresenter, JobSearchPresenter.JobSearchView>(),
+    JobSearchPresenter.JobSearchView {
 
     private var searchHistory = arrayListOf<SearchHistory>()
     private var historyAdapter: SearchTagAdapter? = null
@@ -52,7 +52,7 @@ class JobSearchActivity :
     private var bottomSheet: QMUIBottomSheet? = null
     var deliver: LgCompanyDeliver? = null
 
-    override fun createPresenter() = JonSearchPresenter()
+    override fun createPresenter() = JobSearchPresenter()
 
     override fun initListener() {
         bind.back.setOnClickListener { finish() }

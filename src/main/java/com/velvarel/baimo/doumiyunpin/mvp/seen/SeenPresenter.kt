@@ -6,7 +6,7 @@ import unnamed.buildRequest
 import unnamed.switch_
 
 class SeenPresenter : BasePresenter<SeenView>() {
-    private val api by lazy { DataInterface.create(SeenAPi::class.java) }
+    private val api by lazy { DataInterface.create(SeenApi::class.java) }
     fun getCompanyViewer() {
         api.getCompanyViewer().switch_().buildRequest(this, this.disposable, {
 

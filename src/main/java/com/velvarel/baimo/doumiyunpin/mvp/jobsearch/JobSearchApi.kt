@@ -14,7 +14,7 @@ import retrofit2.http.Query
  * Retrofit leaves null query parameters out of the URL, so the null defaults mean "no filter".
  * town has no default, so every caller must pass it, even as null.
  */
-interface JonSearchApi {
+interface JobSearchApi {
 
     /**
      * 招聘首页工作列表

@@ -6,7 +6,7 @@ import io.reactivex.Observable
 import retrofit2.Response
 import retrofit2.http.GET
 
-interface SeenAPi {
+interface SeenApi {
 
     /**
      * The leading slash makes Retrofit resolve this from the host root.

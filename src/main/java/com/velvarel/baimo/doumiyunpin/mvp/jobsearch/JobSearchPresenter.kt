@@ -18,10 +18,10 @@ import unnamed.switch
  * Presenter for job search. It reads local search history through LitePal, runs the remote
  * position search and posts applications.
  */
-class JonSearchPresenter : BasePresenter<JonSearchPresenter.JonSearchView>() {
+class JobSearchPresenter : BasePresenter<JobSearchPresenter.JobSearchView>() {
 
 
-    interface JonSearchView : IBaseView {
+    interface JobSearchView : IBaseView {
 
         fun history(list: List<SearchHistory>)
         fun searchList(it: List<LgHomeListPositionVo>?)
@@ -29,8 +29,8 @@ class JonSearchPresenter : BasePresenter<JonSearchPresenter.JonSearchView>() {
 
     }
 
-    private val api: JonSearchApi by lazy {
-        DataInterface.create(JonSearchApi::class.java)
+    private val api: JobSearchApi by lazy {
+        DataInterface.create(JobSearchApi::class.java)
     }
 
     /**
