@@ -398,7 +398,7 @@ class JobAreaActivity : BaseActivity<ActivityJobAreaBinding, JobAreaPresenter,
                             bottomSheet!!.dismiss()
                         }
                     })
-            val sheetEdit = contentView.findViewById<View>(R.id.edit) as EditText
+            val sheetEdit = contentView.findViewById<EditText>(R.id.edit)
             val numText = contentView.findViewById<TextView>(R.id.numSize)
             sheetEdit.addTextChangedListener(SheetTextWatcher(numText))
             contentView.findViewById<View>(R.id.bt)

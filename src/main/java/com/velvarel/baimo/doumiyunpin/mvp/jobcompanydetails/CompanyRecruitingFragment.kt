@@ -1,6 +1,5 @@
 package com.velvarel.baimo.doumiyunpin.mvp.jobcompanydetails
 
-import android.view.ViewGroup
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
@@ -43,7 +42,7 @@ class CompanyRecruitingFragment(
         bind.rv.adapter=jobAdapter
 
         // The loading view stays until refresh() first runs.
-        jobAdapter.setEmptyView(R.layout.layout_loading,bind.rv as ViewGroup)
+        jobAdapter.setEmptyView(R.layout.layout_loading,bind.rv)
     }
 
     override fun initData() {
@@ -66,7 +65,7 @@ class CompanyRecruitingFragment(
         // A null list shows the empty layout and leaves the cursor unchanged, so the next
         // load-more asks for the same page again.
         if(list==null){
-            jobAdapter.setEmptyView(R.layout.layout_my_empty,bind.rv as ViewGroup)
+            jobAdapter.setEmptyView(R.layout.layout_my_empty,bind.rv)
             return
         }
         val adapter=jobAdapter

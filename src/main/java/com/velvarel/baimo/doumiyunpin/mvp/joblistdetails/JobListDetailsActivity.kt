@@ -430,10 +430,10 @@ class JobListDetailsActivity :
             view.findViewById<View>(R.id.cancel).setOnClickListener {
                 bottomSheet?.dismiss()
             }
-            val edit = view.findViewById<View>(R.id.edit) as EditText
+            val edit = view.findViewById<EditText>(R.id.edit)
             edit.addTextChangedListener(
                 NumSizeWatcher(
-                    view.findViewById<View>(R.id.numSize) as TextView
+                    view.findViewById<TextView>(R.id.numSize)
                 )
             )
             view.findViewById<View>(R.id.bt).setOnClickListener {

@@ -114,7 +114,7 @@ class JobPublisherActivity : BaseActivity<ActivityLgPublisherBinding,JobPublishe
                 dismiss()
             }
 
-            val text = contentView.findViewById<View>(R.id.edit) as EditText
+            val text = contentView.findViewById<EditText>(R.id.edit)
             text.addTextChangedListener(CountTextWatcher(contentView.findViewById<TextView>(R.id.numSize)))
 
             contentView.findViewById<View>(R.id.bt).setOnClickListener {

@@ -119,7 +119,7 @@ class JobSearchActivity :
 
         jobAdapter.isFastDoubleClick { _, _, position ->
             startActivity(this, JobListDetailsActivity::class.java) {
-                val vo = jobAdapter.data[position] as LgHomeListPositionVo?
+                val vo = jobAdapter.data[position]
                 putExtra("id", vo?.id)
                 putExtra("type", 1)
             }
@@ -169,8 +169,8 @@ class JobSearchActivity :
 
 
     fun send(position: Int) {
-        val addressId = (jobAdapter.data[position] as LgHomeListPositionVo).positionAddress?.id ?: 0
-        val id = (jobAdapter.data[position] as LgHomeListPositionVo).id
+        val addressId = jobAdapter.data[position].positionAddress?.id ?: 0
+        val id = jobAdapter.data[position].id
 
         deliver = LgCompanyDeliver(addressId, null, id, null, null, position, 1)
 
@@ -226,7 +226,7 @@ class JobSearchActivity :
 
     override fun companyDeliver(it: LgCompanyDeliver) {
         showToast("投递成功")
-        (jobAdapter.data[it.position] as LgHomeListPositionVo).canSend = 0
+        jobAdapter.data[it.position].canSend = 0
         // it.position is the index captured when send() built the deliver.
         LgModel.checkedOut.add(it.positionId)
         jobAdapter.notifyItemChanged(it.position)
@@ -342,7 +342,7 @@ class JobSearchActivity :
             } else if (lastUpdateTime != null && it.isEmpty()) {
                 bind.srl.finishLoadMoreWithNoMoreData()
             } else {
-                jobAdapter.addData(it as List<LgHomeListPositionVo>)
+                jobAdapter.addData(it)
                 lastUpdateTime = it.last().updateTime
             }
         } else {

@@ -25,7 +25,6 @@ import com.velvarel.baimo.doumiyunpin.R
 import com.velvarel.baimo.doumiyunpin.adapter.JobAdapter
 import com.velvarel.baimo.doumiyunpin.databinding.FragmentJobListBinding
 import com.velvarel.baimo.doumiyunpin.entity.LgCompanyDeliver
-import com.velvarel.baimo.doumiyunpin.entity.LgHomeListPositionVo
 import com.velvarel.baimo.doumiyunpin.entity.ListPosition
 import com.velvarel.baimo.doumiyunpin.mvp.jobsearch.JobSearchActivity
 import com.velvarel.baimo.doumiyunpin.mvp.joblistdetails.JobListDetailsActivity
@@ -123,13 +122,13 @@ class JobListFragment(
 
         }
         jobAdapter.isFastDoubleClick { adapter, view, position ->
-            (jobAdapter.data[position]as LgHomeListPositionVo).id?.let {
+            jobAdapter.data[position].id?.let {
                 // The id is added before the row is redrawn, so the rebind sees it in checkedOut.
                 LgModel.checkedOut.add(it)
             }
             jobAdapter.notifyItemChanged(position)
             startActivity<JobListDetailsActivity>(this) {
-                putExtra("id", (jobAdapter.data[position] as LgHomeListPositionVo?)?.id)
+                putExtra("id", jobAdapter.data[position]?.id)
                 putExtra("type", 1)
             }
         }
@@ -137,9 +136,9 @@ class JobListFragment(
             if (view.id == R.id.bt) {
                 viewModel.showCompany(
                     LgCompanyDeliver(
-                        (jobAdapter.data[position] as LgHomeListPositionVo).positionAddress?.id ?: 0,
+                        jobAdapter.data[position].positionAddress?.id ?: 0,
                         positionId =
-                        (jobAdapter.data[position] as LgHomeListPositionVo).id,
+                        jobAdapter.data[position].id,
                         position = position,
                         index = 1
                     )
@@ -206,9 +205,9 @@ class JobListFragment(
             }
             it.comReturnLiveData?.let { postion ->
                 if (postion.index == 1) {
-                    (jobAdapter.data[postion.position] as LgHomeListPositionVo).status =
+                    jobAdapter.data[postion.position].status =
                         postion.status ?: 0
-                    (jobAdapter.data[postion.position] as LgHomeListPositionVo).canSend = 0
+                    jobAdapter.data[postion.position].canSend = 0
                     jobAdapter.notifyItemChanged(postion.position)
                 }
 

@@ -267,11 +267,11 @@ public class ServiceDetailActivity extends BaseActivity<ActivityServiceDetailBin
             super.onProgressChanged(view, newProgress);
             LogUtilKt.logE(newProgress);
             if (activity.get() != null) {
-                if (newProgress > ((ActivityServiceDetailBinding) activity.get().bind).progressBar.getProgress()) {
-                    ((ActivityServiceDetailBinding) activity.get().bind).progressBar.setProgress(newProgress);
+                if (newProgress > activity.get().bind.progressBar.getProgress()) {
+                    activity.get().bind.progressBar.setProgress(newProgress);
                     if (newProgress >= 100) {
-                        ((ActivityServiceDetailBinding) activity.get().bind).progressBar.setProgress(0);
-                        ((ActivityServiceDetailBinding) activity.get().bind).progressBar.setVisibility(View.GONE);
+                        activity.get().bind.progressBar.setProgress(0);
+                        activity.get().bind.progressBar.setVisibility(View.GONE);
                     }
                 }
             }

@@ -84,7 +84,7 @@ class JobMyDeliveryActivity : BaseActivity<ActivityJobMyDeliveryBinding, JobMyDe
 
     override fun getUserCompanyDeliverList(index: Int, list: MutableList<DelieryVo>?) {
         // A failed request passes null through unchanged.
-        frgs[index].refresh(list as ArrayList<DelieryVo>?)
+        frgs[index].refresh(list)
     }
 
     override fun setUserCompanyhandle(view: View, index: Int, position: Int) {
