@@ -1,7 +1,6 @@
 package com.velvarel.baimo.doumiyunpin.view
 
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import com.blankj.utilcode.util.AppUtils
@@ -21,25 +20,23 @@ class FlashScreenActivity public constructor() : Activity() {
     protected override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_flash_screen)
-        val activity: Activity = this
-        QMUIStatusBarHelper.translucent(activity)
-        QMUIStatusBarHelper.setStatusBarLightMode(activity)
-        val ctx: Context = this
-        AccountHelper.addAccount(ctx)
+        QMUIStatusBarHelper.translucent(this)
+        QMUIStatusBarHelper.setStatusBarLightMode(this)
+        AccountHelper.addAccount(this)
         AccountHelper.autoSync()
 
         // The boot page shows whenever the stored "isFirstOpen" value is below the current version
         // code, so raising the version code shows it again.
         if (SPUtil.getInt("isFirstOpen") < AppUtils.getAppVersionCode()) {
-            ctx.startActivity(Intent(ctx, BootPageActivity::class.java))
+            startActivity(Intent(this, BootPageActivity::class.java))
         } else {
             val status = Constant.status;
             // Only status 1 to 3 with a non-empty token goes to the main screen. Anything else
             // goes to login.
             if (status in 1..3 && Constant.token.length > 0) {
-                startActivity(Intent(ctx, JobMainActivity::class.java));
+                startActivity(Intent(this, JobMainActivity::class.java));
             } else {
-                ctx.startActivity(Intent(ctx, JobLoginActivity::class.java))
+                startActivity(Intent(this, JobLoginActivity::class.java))
             }
         }
         // Finishing means back from the next screen does not return here.

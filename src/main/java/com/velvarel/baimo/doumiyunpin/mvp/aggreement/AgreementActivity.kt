@@ -1,6 +1,5 @@
 package com.velvarel.baimo.doumiyunpin.mvp.aggreement
 
-import android.content.Context
 import android.content.Intent
 import com.velvarel.baimo.doumiyunpin.R
 import com.velvarel.baimo.doumiyunpin.databinding.ActivityAgreement2Binding
@@ -19,11 +18,10 @@ class AgreementActivity : BaseActivity<ActivityAgreement2Binding, AgreementPrese
     }
 
     override fun initListener() {
-        val context: Context = this
         // Both rows share one intent. Each click overwrites the "type" extra before starting, so
         // the detail screen gets the value of the row just tapped.
-        val intent =  Intent(context, ServiceDetailActivity::class.java)
-        QMUIGroupListView.newSection(context)
+        val intent =  Intent(this, ServiceDetailActivity::class.java)
+        QMUIGroupListView.newSection(this)
             .addItemView(bind.groupListView.createItemView("抖米云聘APP许可及服务协议").apply {
                 accessoryType = QMUICommonListItemView.ACCESSORY_TYPE_CHEVRON
             }) {

@@ -228,9 +228,8 @@ class JobLoginActivity : BaseActivity<ActivityJobLoginBinding, JobLoginPresenter
     }
 
     override fun initData() {
-        val old = bind.pwd.filters
         // Append the input filter after the existing ones
-        bind.pwd.filters = old + InhibitInputFilter()
+        bind.pwd.filters = bind.pwd.filters + InhibitInputFilter()
         if (type == 1 || type == 0) {
             // Only the entry and code-entry screens follow the shared countdown.
             LiveEventBus.get("loginTime", Int::class.java).observeSticky(this, Observer {

@@ -430,8 +430,7 @@ class CVActivity :
             ageStr
         }
         // The separator and edu are appended even when edu is empty.
-        val ageAddEdu = cityStr + "/" + userInfoTo.edu
-        bind.ageAddress.text = ageAddEdu
+        bind.ageAddress.text = cityStr + "/" + userInfoTo.edu
         showInfoView = (userInfoTo.height.isNotEmpty() ||
                 userInfoTo.weight.isNotEmpty() ||
                 userInfoTo.weiChat.isNotEmpty() ||
@@ -537,11 +536,9 @@ class CVActivity :
         ).callback(object : PermissionUtils.SimpleCallback {
             override fun onGranted() {
                 if (fromAlbum) {
-                    val create = PictureSelector.create(this@CVActivity)
-                    create.getPhotos(1)
+                    PictureSelector.create(this@CVActivity).getPhotos(1)
                 } else {
-                    val create = PictureSelector.create(this@CVActivity)
-                    create.getCamera()
+                    PictureSelector.create(this@CVActivity).getCamera()
                 }
 
             }
