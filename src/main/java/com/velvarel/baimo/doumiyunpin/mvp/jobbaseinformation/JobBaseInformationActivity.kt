@@ -36,6 +36,7 @@ import com.velvarel.baimo.doumiyunpin.utils.glide1
 import com.velvarel.baimo.doumiyunpin.utils.photoHeader
 import com.velvarel.base.basem.BaseActivity
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 
 class JobBaseInformationActivity : BaseActivity<ActivityJobBaseInformationBinding,JobBaseInformationPresenter,JobBaseInformationPresenter.JobBaseInformationView>(),JobBaseInformationPresenter.JobBaseInformationView {
     override fun createPresenter(): JobBaseInformationPresenter =JobBaseInformationPresenter()
@@ -340,7 +341,7 @@ class JobBaseInformationActivity : BaseActivity<ActivityJobBaseInformationBindin
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // 188: request code used by the picture selector for the chosen image
-        if (resultCode == Activity.RESULT_OK && requestCode == 188) {
+        if (resultCode == Activity.RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             val list = PictureSelector.obtainMultipleResult(data)
             // Only the first picked item is used; the list is expected to hold at least one entry
             // when the result is OK.

@@ -39,6 +39,7 @@ import com.velvarel.baimo.doumiyunpin.utils.getPhotos
 import com.velvarel.baimo.doumiyunpin.utils.glide1
 import com.velvarel.base.basem.BaseActivity
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.interfaces.XPopupImageLoader
 import java.io.File
@@ -348,7 +349,7 @@ class CVActivity :
                     notifIntent.putExtra("notif", 1)
                 }
                 4 -> findViewById<TextView>(R.id.introduceTv).text = data?.getStringExtra("presentation")?.also { Cache.userInfo?.presentation = it }
-                188 ->{
+                PictureConfig.CHOOSE_REQUEST ->{
                     /**
                      * 处理选择的照片
                      */
