@@ -374,5 +374,5 @@ class JobBaseInformationActivity : BaseActivity<ActivityJobBaseInformationBindin
 
     override fun layoutId(): Int = R.layout.activity_job_base_information
 
-    override fun top(): Int = org.litepal.R.id.top
+    override fun top(): Int = R.id.top
 }

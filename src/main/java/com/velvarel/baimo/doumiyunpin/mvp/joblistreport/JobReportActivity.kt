@@ -156,6 +156,6 @@ class JobReportActivity : BaseActivity<ActivityLgReportBinding, JobReportPresent
     }
 
     override fun top(): Int {
-        return org.litepal.R.id.top
+        return R.id.top
     }
 }

@@ -351,5 +351,5 @@ class JobLoginActivity : BaseActivity<ActivityJobLoginBinding, JobLoginPresenter
 
     override fun layoutId() = R.layout.activity_job_login
 
-    override fun top() = org.litepal.R.id.top
+    override fun top() = R.id.top
 }

@@ -353,5 +353,5 @@ class JobSearchActivity :
         }
     }
 
-    override fun top() = org.litepal.R.id.top
+    override fun top() = R.id.top
 }
