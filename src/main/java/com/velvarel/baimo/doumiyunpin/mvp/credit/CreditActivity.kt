@@ -48,25 +48,25 @@ class CreditActivity: BaseActivity<ActivityCreditLayoutBinding,
         // Inclusive threshold: 60 shows done and disables the button, 59 keeps it enabled. Both
         // branches set all views, so a new value fully overrides the previous one.
         if(creditPoint >= 60){
-            getBind<ActivityCreditLayoutBinding>().scoreIv.setImageResource(R.drawable.credit_top_sector_new)
-            getBind<ActivityCreditLayoutBinding>().btnToWs.text = "已完成"
-            getBind<ActivityCreditLayoutBinding>().btnToWs.setBackgroundResource(R.drawable.shape_credit_btn_normal)
-            getBind<ActivityCreditLayoutBinding>().btnToWs.isEnabled = false
+            bind.scoreIv.setImageResource(R.drawable.credit_top_sector_new)
+            bind.btnToWs.text = "已完成"
+            bind.btnToWs.setBackgroundResource(R.drawable.shape_credit_btn_normal)
+            bind.btnToWs.isEnabled = false
         } else {
-            getBind<ActivityCreditLayoutBinding>().btnToWs.text = "去完成"
-            getBind<ActivityCreditLayoutBinding>().btnToWs.isEnabled = true
-            getBind<ActivityCreditLayoutBinding>().btnToWs.setBackgroundResource(R.drawable.shape_credit_btn_select)
-            getBind<ActivityCreditLayoutBinding>().scoreIv.setImageResource(R.drawable.credit_top_sector_new_zore)
+            bind.btnToWs.text = "去完成"
+            bind.btnToWs.isEnabled = true
+            bind.btnToWs.setBackgroundResource(R.drawable.shape_credit_btn_select)
+            bind.scoreIv.setImageResource(R.drawable.credit_top_sector_new_zore)
         }
     }
 
     override fun initView() {
-        this.getBind<ActivityCreditLayoutBinding>().top.setBackgroundAlpha(0)
-        this.getBind<ActivityCreditLayoutBinding>().top.setTitle("信用分")
-        this.getBind<ActivityCreditLayoutBinding>().top.addLeftBackImageButton().isFastDoubleClick {
+        bind.top.setBackgroundAlpha(0)
+        bind.top.setTitle("信用分")
+        bind.top.addLeftBackImageButton().isFastDoubleClick {
             finish()
         }
-        getBind<ActivityCreditLayoutBinding>().btnToWs.isFastDoubleClick {
+        bind.btnToWs.isFastDoubleClick {
             // This request code must match the one checked in onActivityResult.
             startActivityForResult(this, CVActivity::class.java, 1001)
         }
