@@ -36,11 +36,11 @@ object PublicSetting {
         val source = ConsultSource("mineFragment", "个人中心", "保留字段")
         val ysfOptions = YSFOptions()
         ysfOptions.statusBarNotificationConfig = StatusBarNotificationConfig()
-        val cusTomization = UICustomization()
+        val customization = UICustomization()
         // If mySelfVo or headIcon is null, the template puts the text "null" at the end of the
         // path.
-        cusTomization.rightAvatar = "http://img.example/${Cache.mySelfVo?.headIcon}"
-        ysfOptions.uiCustomization = cusTomization
+        customization.rightAvatar = "http://img.example/${Cache.mySelfVo?.headIcon}"
+        ysfOptions.uiCustomization = customization
         // Options are applied before the service screen opens, so the avatar and notification
         // settings take effect there.
         Unicorn.updateOptions(ysfOptions)

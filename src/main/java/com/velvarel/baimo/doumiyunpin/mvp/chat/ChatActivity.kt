@@ -60,7 +60,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding,ChatPresenter,ChatPresente
         // The listener is set on the shared RongIM instance, not on this screen, so it is cleared
         // in onDestroy.
         RongIM.getInstance().setSendMessageListener(object :RongIM.OnSendMessageListener{
-            override fun onSend(p0: Message): Message {
+            override fun onSend(message: Message): Message {
                 // Report the first message sent in this conversation once
                 if (first){
                     mPresenter.firstmesg(LgModel.currentCompanyId.toString(), fragment!!.targetId, LgModel.currentJobId.toString())
@@ -68,7 +68,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding,ChatPresenter,ChatPresente
                     // instance. A new ChatActivity reports again.
                     first = false
                 }
-                return p0
+                return message
             }
             override fun onSent(p0: Message?, p1: RongIM.SentMessageErrorCode?): Boolean {
                 return false

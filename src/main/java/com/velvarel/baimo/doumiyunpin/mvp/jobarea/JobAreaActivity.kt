@@ -429,10 +429,10 @@ class JobAreaActivity : BaseActivity<ActivityJobAreaBinding, JobAreaPresenter,
 
     private val header by lazy { DataBindingUtil.inflate<JobAreaHeaderLayoutBinding>(LayoutInflater.from(this), R.layout.job_area_header_layout, bind.areaRv, false) }
 
-    private fun change(p: Int) {
+    private fun change(checkPosition: Int) {
         // The header's check icon is shown only when the header (-1) is selected.
-        header.headerTv.setDrawablesRelativeBounds(right = if (p == -1) R.drawable.area_check_icon.asResDrawable() else null)
-        areaAdapter.checkPosition = p
+        header.headerTv.setDrawablesRelativeBounds(right = if (checkPosition == -1) R.drawable.area_check_icon.asResDrawable() else null)
+        areaAdapter.checkPosition = checkPosition
         areaAdapter.notifyDataSetChanged()
         closeMenu()
     }

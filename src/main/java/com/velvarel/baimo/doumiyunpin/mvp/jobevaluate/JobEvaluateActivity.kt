@@ -33,7 +33,7 @@ class JobEvaluateActivity : BaseActivity<ActivityJobEvaluateBinding, JobEvaluate
     }
 
     private var companyId = 0
-    private var count = 0
+    private var score = 0
     private var userPositionId = 0
     /**
      * One tag group per rating level, in the server's order.
@@ -62,7 +62,7 @@ class JobEvaluateActivity : BaseActivity<ActivityJobEvaluateBinding, JobEvaluate
         // per group, so the old selection is cleared.
         bind.ratingBar.changeListener = {
             bind.lgEvalLinear.visibility = View.VISIBLE
-            count = it + 1
+            score = it + 1
             mWhichList = mList[it]
             checkedTagIds.clear()
             bind.fow.selectClear()
@@ -99,7 +99,7 @@ class JobEvaluateActivity : BaseActivity<ActivityJobEvaluateBinding, JobEvaluate
         bind.submitButton.isFastDoubleClick {
             evaluateDevlieryModel.comment = bind.editText.text.toString()
             // Stays 0 if no rating was chosen.
-            evaluateDevlieryModel.score = count
+            evaluateDevlieryModel.score = score
             evaluateDevlieryModel.tags = checkedTagIds.intArrayString()
             evaluateDevlieryModel.userPositionId = userPositionId
             mPresenter.setCommentSend(evaluateDevlieryModel)
