@@ -268,28 +268,28 @@ class ExperienceActivity :
      * Index 0 is only checked for emptiness, because the positions themselves come from jobList.
      * Indices 2 to 4 are optional and are stored as null when blank.
      */
-    private fun setJobWant(gs: List<String>) {
-        if (gs[0].isEmpty()) {
+    private fun setJobWant(fields: List<String>) {
+        if (fields[0].isEmpty()) {
             showToast("请选择期望职位")
             return
         }
-        if (gs[1].isEmpty()) {
+        if (fields[1].isEmpty()) {
             showToast("请选择偏好区域")
             return
         }
         jobWant?.also { job ->
             job.jobName = jobList
-            job.area = gs[1]
-            job.freeTime = gs[2].let { if (it.isEmpty()) null else it }
-            job.workTime = gs[3].let { if (it.isEmpty()) null else it }
-            job.expectSalary = gs[4].let { if (it.isEmpty()) null else it }
+            job.area = fields[1]
+            job.freeTime = fields[2].let { if (it.isEmpty()) null else it }
+            job.workTime = fields[3].let { if (it.isEmpty()) null else it }
+            job.expectSalary = fields[4].let { if (it.isEmpty()) null else it }
         } ?: run {
             jobWant = JobWant(jobWantId = null,
                 jobName = jobList,
-                area = gs[1],
-                freeTime = gs[2].let { if (it.isEmpty()) null else it },
-                workTime = gs[3].let { if (it.isEmpty()) null else it },
-                expectSalary = gs[4].let { if (it.isEmpty()) null else it })
+                area = fields[1],
+                freeTime = fields[2].let { if (it.isEmpty()) null else it },
+                workTime = fields[3].let { if (it.isEmpty()) null else it },
+                expectSalary = fields[4].let { if (it.isEmpty()) null else it })
         }
         mPresenter.setUserWorkIntention(jobWant!!)
     }
@@ -298,18 +298,18 @@ class ExperienceActivity :
      * Indices 2 and 3 only hold the formatted dates. The values saved come from startTime and
      * endTime in milliseconds.
      */
-    private fun setWorkInfo(gs: List<String>) {
+    private fun setWorkInfo(fields: List<String>) {
         jobEx?.also { update ->
-            update.jobType = gs[0]
-            update.jobPost = gs[1]
-            update.corporateName = gs[4]
+            update.jobType = fields[0]
+            update.jobPost = fields[1]
+            update.corporateName = fields[4]
             update.startTime = startTime
             update.endTime = endTime
             update.jobDescription = bind.edit.getTxt()
         } ?: run {
             //没有工作经历对象(表示新发布和创建)
             jobEx =
-                JobEx(jobId = null, jobType = gs[0], jobPost = gs[1], corporateName = gs[4], jobDescription = bind.edit.getTxt(), startTime = startTime, endTime = endTime, list = null)
+                JobEx(jobId = null, jobType = fields[0], jobPost = fields[1], corporateName = fields[4], jobDescription = bind.edit.getTxt(), startTime = startTime, endTime = endTime, list = null)
         }
         // adapter.data is passed as is, including any empty add slot at the end.
         mPresenter.setUpData(adapter.data, jobEx!!)
@@ -319,18 +319,18 @@ class ExperienceActivity :
      * The year texts at indices 1 and 2 are display only. The start and end values come from
      * startTime and endTime.
      */
-    private fun setUserEdus(gs: List<String>) {
+    private fun setUserEdus(fields: List<String>) {
         userEdus?.also {
-            it.schoolName = gs[0]
+            it.schoolName = fields[0]
             it.start = startTime
             it.end = endTime
-            it.specialities = gs[3].let { if (it.isEmpty()) null else it }
+            it.specialities = fields[3].let { if (it.isEmpty()) null else it }
         } ?: run {
             userEdus = UserEdus(jiaoYuId = null,
-                schoolName = gs[0],
+                schoolName = fields[0],
                 start = startTime,
                 end = endTime,
-                specialities = gs[3].let { if (it.isEmpty()) null else it })
+                specialities = fields[3].let { if (it.isEmpty()) null else it })
         }
         mPresenter.setUserEduInfo(userEdus!!)
     }
@@ -741,20 +741,20 @@ class ExperienceActivity :
      * Daily salary choices range from 100 to 1000 in steps of 100, and the same list feeds both
      * wheels.
      */
-    private val list = arrayListOf("100", "200", "300", "400", "500", "600", "700", "800", "900", "1000")
+    private val salaries = arrayListOf("100", "200", "300", "400", "500", "600", "700", "800", "900", "1000")
 
     //选择期望日薪界面
     private fun createSalaryAtSheet(): OptionsPickerView<String> {
         return OptionsPickerBuilder(this@ExperienceActivity,
             OnOptionsSelectListener { options1, options2, _, _ ->
                 canBack = false
-                var minStr = list[options1]    //第一个元素
-                val maxStr = list[options2]   //第二个元素
+                var minStr = salaries[options1]    //第一个元素
+                val maxStr = salaries[options2]   //第二个元素
                 // The range is always written low-high whichever wheel holds the larger value, so
                 // 500 and 200 give "200-500". If parsing fails, the raw wheel order is kept.
                 try {
-                    minStr = Math.min(list[options1].toInt(), list[options2].toInt()).toString()
-                    val highStr = Math.max(list[options1].toInt(), list[options2].toInt()).toString()
+                    minStr = Math.min(salaries[options1].toInt(), salaries[options2].toInt()).toString()
+                    val highStr = Math.max(salaries[options1].toInt(), salaries[options2].toInt()).toString()
                     bind.group.setRightText(4, minStr + "-" + highStr)
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -766,7 +766,7 @@ class ExperienceActivity :
             .setLabels("", "", "")
             .setOutSideCancelable(true)
             .build<String>()
-            .apply { setNPicker(list, list, null) }
+            .apply { setNPicker(salaries, salaries, null) }
     }
 
     /**
