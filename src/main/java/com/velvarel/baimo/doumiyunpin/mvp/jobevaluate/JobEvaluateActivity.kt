@@ -43,7 +43,7 @@ class JobEvaluateActivity : BaseActivity<ActivityJobEvaluateBinding, JobEvaluate
     private var mWhichList: ArrayList<JobEvaluateModel> = arrayListOf()
     private var mAdapter = JobEvaluateAdapter(arrayListOf())
 
-    private var evaluateDevlieryModel = EvaluateSendModel()
+    private var evaluateSendModel = EvaluateSendModel()
     /**
      * On success, opens the delivery screen for the same userPositionId and closes this one.
      */
@@ -97,12 +97,12 @@ class JobEvaluateActivity : BaseActivity<ActivityJobEvaluateBinding, JobEvaluate
 
 
         bind.submitButton.isFastDoubleClick {
-            evaluateDevlieryModel.comment = bind.editText.text.toString()
+            evaluateSendModel.comment = bind.editText.text.toString()
             // Stays 0 if no rating was chosen.
-            evaluateDevlieryModel.score = score
-            evaluateDevlieryModel.tags = checkedTagIds.intArrayString()
-            evaluateDevlieryModel.userPositionId = userPositionId
-            mPresenter.setCommentSend(evaluateDevlieryModel)
+            evaluateSendModel.score = score
+            evaluateSendModel.tags = checkedTagIds.intArrayString()
+            evaluateSendModel.userPositionId = userPositionId
+            mPresenter.setCommentSend(evaluateSendModel)
         }
     }
 

@@ -34,10 +34,10 @@ class JobEvaluatePresenter : BasePresenter<JobEvaluatePresenter.JobEvaluateView>
     /**
      * 发送评价
      */
-    fun setCommentSend(evaluateDevlieryModel: EvaluateSendModel) {
+    fun setCommentSend(evaluateSendModel: EvaluateSendModel) {
         // The model is serialised to JSON and sent with an application/json content type, not as
         // form fields.
-        val body = RequestBody.create(MediaType.parse("application/json"), gson(evaluateDevlieryModel))
+        val body = RequestBody.create(MediaType.parse("application/json"), gson(evaluateSendModel))
         api.setCommentSend(body)
                 .switch_()
                 .buildRequest(this, disposable) {
