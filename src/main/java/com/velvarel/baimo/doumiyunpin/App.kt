@@ -10,7 +10,7 @@ import com.velvarel.baimo.doumiyunpin.entity.LoginModel
 import com.velvarel.base.DataInterface
 import com.velvarel.base.layout.ErrorCallback
 import com.velvarel.base.layout.LoadingCallback
-import com.valrorio.imlibrary.CombineLocationPlugin1
+import com.valrorio.imlibrary.AMapLocationPlugin
 import com.valrorio.imlibrary.MyImagePlugin
 import io.rong.imkit.DefaultExtensionModule
 import io.rong.imkit.RongExtensionManager
@@ -49,7 +49,7 @@ class App : Application() {
         RongExtensionManager.getInstance().run {
             extensionModules.filterIsInstance<DefaultExtensionModule>().forEach { unregisterExtensionModule(it) }
             registerExtensionModule(object : DefaultExtensionModule() {
-                override fun getPluginModules(type: Conversation.ConversationType?) = listOf<IPluginModule>(MyImagePlugin(), CombineLocationPlugin1())
+                override fun getPluginModules(type: Conversation.ConversationType?) = listOf<IPluginModule>(MyImagePlugin(), AMapLocationPlugin())
             })
         }
     }

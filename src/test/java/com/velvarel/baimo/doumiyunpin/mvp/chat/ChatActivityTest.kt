@@ -3,7 +3,7 @@ package com.velvarel.baimo.doumiyunpin.mvp.chat
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.velvarel.baimo.doumiyunpin.LgModel
 import com.velvarel.baimo.doumiyunpin.mvp.jobpublisher.JobPublisherActivity
-import com.valrorio.imlibrary.CombineLocationPlugin1
+import com.valrorio.imlibrary.AMapLocationPlugin
 import com.valrorio.imlibrary.MyImagePlugin
 import com.velvarel.baimo.doumiyunpin.R
 import io.rong.imkit.RongExtension
@@ -42,7 +42,7 @@ class ChatActivityTest {
     fun ownPluginsTakeTheInputBarPlaces() {
         val chat = open()
         val plugins = RongExtensionManager.getInstance().extensionModules.flatMap { it.getPluginModules(Conversation.ConversationType.PRIVATE) }
-        assertEquals(listOf(MyImagePlugin::class.java, CombineLocationPlugin1::class.java), plugins.map { it.javaClass })
+        assertEquals(listOf(MyImagePlugin::class.java, AMapLocationPlugin::class.java), plugins.map { it.javaClass })
         val conversation = chat.supportFragmentManager.findFragmentById(R.id.conversation)!!
         val bar = RongExtension(chat).apply { setFragment(conversation) }
         plugins.forEach { it.onClick(conversation, bar); it.onClick(conversation, bar) }

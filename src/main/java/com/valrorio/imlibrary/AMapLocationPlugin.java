@@ -13,7 +13,7 @@ import io.rong.imkit.plugin.location.AMapLocationActivity2D;
 import io.rong.imkit.utilities.PermissionCheckUtil;
 
 //高德定位地图
-public class CombineLocationPlugin1 extends CombineLocationPlugin {
+public class AMapLocationPlugin extends CombineLocationPlugin {
 
     @Override
     public void onClick(Fragment currentFragment, RongExtension extension) {
