@@ -127,19 +127,19 @@ class LockPatternView @JvmOverloads constructor(context: Context, attSet: Attrib
                 p2.centerX.toDouble(),
                 p2.centerY.toDouble())
 
-        // These hold dx and dy over the length. The names are used only as that unit direction.
-        val sin_b = ((p2.centerX - p1.centerX) / distance).toFloat()
-        val cos_b = ((p2.centerY - p1.centerY) / distance).toFloat()
+        // The unit direction from p1 to p2: dx and dy over the length.
+        val unitX = ((p2.centerX - p1.centerX) / distance).toFloat()
+        val unitY = ((p2.centerY - p1.centerY) / distance).toFloat()
         val tan_a = tan(Math.toRadians(angle.toDouble())).toFloat()
 
         val height = (distance - arrowHeight - 1.1 * mDotRadius).toFloat()
         val l = arrowHeight * tan_a
-        val a = l * sin_b
-        val b = l * cos_b
-        val x = height * sin_b
-        val y = height * cos_b
-        val x0 = p1.centerX + sin_b * (height + arrowHeight)
-        val y0 = (p1.centerY + cos_b * (height + arrowHeight))
+        val a = l * unitX
+        val b = l * unitY
+        val x = height * unitX
+        val y = height * unitY
+        val x0 = p1.centerX + unitX * (height + arrowHeight)
+        val y0 = (p1.centerY + unitY * (height + arrowHeight))
         // (-b, a) is perpendicular to the direction, so the two base corners sit on either side of
         // the segment.
         val x1 = p1.centerX + x - b
@@ -240,13 +240,13 @@ class LockPatternView @JvmOverloads constructor(context: Context, attSet: Attrib
         val diff = (max - len) / 2
 
         val perWidth = len / 3
-        val innerIndex = perWidth / 2
-        var startY = if (measuredWidth > measuredHeight) innerIndex else diff + innerIndex
+        val halfCell = perWidth / 2
+        var startY = if (measuredWidth > measuredHeight) halfCell else diff + halfCell
         var index = 0
 
         // 3x3 grid, each dot centred in its cell, numbered row by row
         for (row in 0..2) {
-            var startX = if (measuredWidth > measuredHeight) diff + innerIndex else innerIndex
+            var startX = if (measuredWidth > measuredHeight) diff + halfCell else halfCell
             for (column in 0..2) {
                 // Index is row * 3 + column, 0..8. These are the values passed to the listener.
                 dotList[row][column] = Point(startX, startY, index)
@@ -295,13 +295,13 @@ class LockPatternView @JvmOverloads constructor(context: Context, attSet: Attrib
                 mIsTouchePoint = false
 
                 // The listener gets a new list of indices, not the view's own points.
-                val tmp = ArrayList<Int>()
+                val indices = ArrayList<Int>()
 
                 for (p in mSelectPoints) {
-                    tmp.add(p.index)
+                    indices.add(p.index)
                 }
 
-                listener?.invoke(tmp)
+                listener?.invoke(indices)
             }
 
         }
