@@ -151,14 +151,14 @@ class ProgressBar @JvmOverloads constructor(
     }
 
     private fun sp2px(sp: Float): Int {
-        val scale = resources.displayMetrics
-        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, scale).toInt()
+        val metrics = resources.displayMetrics
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, metrics).toInt()
 
     }
 
     private fun dip2px(dip: Int): Float {
-        val scale = resources.displayMetrics
-        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dip.toFloat(), scale)
+        val metrics = resources.displayMetrics
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dip.toFloat(), metrics)
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
@@ -199,14 +199,14 @@ class ProgressBar @JvmOverloads constructor(
 
         }
 
-        val mh = measuredWidth / 2f
+        val center = measuredWidth / 2f
 
         // The radius is inset by half the stroke so the stroke stays inside the bounds. For
         // example, width 200 and border 10 give center 100, radius 95 and a rect from (5,5) to
         // (195,195). The center comes from the measured width only.
-        val mr = measuredWidth / 2 - borderWidth / 2
+        val radius = measuredWidth / 2 - borderWidth / 2
 
-        rectF.set(mh - mr, mh - mr, mh + mr, mh + mr)
+        rectF.set(center - radius, center - radius, center + radius, center + radius)
 
         // The gradient is built once, and only when an end color is set. It sweeps from
         // proEndColor to selectColor and back around the center, and replaces the plain select
@@ -215,7 +215,7 @@ class ProgressBar @JvmOverloads constructor(
             val color =
                 intArrayOf(proEndColor, proEndColor, selectColor, proEndColor)
             shader =
-                SweepGradient(mh, mh, color, null)
+                SweepGradient(center, center, color, null)
             selectPaint.shader = shader
         }
 

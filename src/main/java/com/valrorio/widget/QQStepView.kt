@@ -128,13 +128,13 @@ class QQStepView @JvmOverloads constructor(
             if (widthSize <= heightSize) widthSize else heightSize
         )
 
-        val mh = measuredWidth / 2f
+        val center = measuredWidth / 2f
 
         // The radius is inset by half the stroke so the arc stroke is not clipped. For example,
         // width 300 and border 20 give radius 140.
-        val mr = measuredWidth / 2 - borderWidth / 2
+        val radius = measuredWidth / 2 - borderWidth / 2
 
-        rectF.set(mh - mr, mh - mr, mh + mr, mh + mr)
+        rectF.set(center - radius, center - radius, center + radius, center + radius)
 
     }
 
@@ -142,7 +142,7 @@ class QQStepView @JvmOverloads constructor(
 
         super.onDraw(canvas)
 
-        var sweepAngle: Float
+        var fraction: Float
 
         // The background arc starts at 135 degrees and sweeps 270, leaving a 90 degree gap at the
         // bottom.
@@ -153,21 +153,21 @@ class QQStepView @JvmOverloads constructor(
 
         // This is the fraction of the maximum reached. For example, 5000 of 10000 gives 0.5, which
         // is a 135 degree sweep.
-        sweepAngle = mCurrentStep.toFloat() / mStepMax
+        fraction = mCurrentStep.toFloat() / mStepMax
 
-        canvas.drawArc(rectF, 135f, sweepAngle * 270, false, innerPaint)
+        canvas.drawArc(rectF, 135f, fraction * 270, false, innerPaint)
 
         val fm = textPaint.fontMetricsInt
 
         // This offset from the center to the baseline keeps the step count vertically centered.
-        val verticalCenter = (Math.abs(fm.top - fm.bottom) / 2 - Math.abs(fm.bottom))
+        val baselineOffset = (Math.abs(fm.top - fm.bottom) / 2 - Math.abs(fm.bottom))
 
-        val baseLine = (height / 2f + verticalCenter)
+        val baseLine = (height / 2f + baselineOffset)
 
         textPaint.getTextBounds(mCurrentStep.toString(), 0, mCurrentStep.toString().length, rect)
 
         // The text is centered horizontally using its measured bounds.
-        val start = (width.toFloat() / 2 - rect.width() / 2).toFloat()
+        val start = width.toFloat() / 2 - rect.width() / 2
 
         canvas.drawText(mCurrentStep.toString(), start, baseLine, textPaint)
 
