@@ -25,7 +25,7 @@ class BootPageView @JvmOverloads constructor(
      * Kept so that page selection can compare the position with the page count.
      */
     private var adapter: Adapter<*>? = null
-    private val resourceId :Int
+    private val dotDrawableId :Int
     private val pager = ViewPager(context)
     private val dots = LinearLayout(context)
     private var listenerSelect :((Int)->Unit?)? = null
@@ -35,7 +35,7 @@ class BootPageView @JvmOverloads constructor(
             R.styleable.BootPageView
         )
         // Falls back to shape_dot when dot_drawable is not set.
-        resourceId = arr.getResourceId(R.styleable.BootPageView_dot_drawable,R.drawable.shape_dot)
+        dotDrawableId = arr.getResourceId(R.styleable.BootPageView_dot_drawable,R.drawable.shape_dot)
         arr.recycle()
         val params = FrameLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT)
         // The pager leaves a 60dp strip at the bottom; the dots, 30dp high with a 30dp margin,
@@ -81,7 +81,7 @@ class BootPageView @JvmOverloads constructor(
             val dot = View(context)
             val params = LinearLayout.LayoutParams(7.toPx(context), 7.toPx(context))
             params.setMargins(10.toPx(context), 10.toPx(context), 10.toPx(context), 10.toPx(context))
-            dot.background = asResDrawable(resourceId)
+            dot.background = asResDrawable(dotDrawableId)
             dot.isEnabled = i == 0
             dots.addView(dot, params)
         }

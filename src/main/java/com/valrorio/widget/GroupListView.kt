@@ -36,8 +36,8 @@ class GroupListView @JvmOverloads constructor(context: Context, attSet: Attribut
         val itemView = GroupListItemView(context)
         itemView.setSection(section, listener)
         // Every row has a fixed height of 55dp, whatever its content.
-        val parent = LayoutParams(LayoutParams.MATCH_PARENT, Utils.dp2px(context, 55F))
-        itemView.layoutParams = parent
+        val params = LayoutParams(LayoutParams.MATCH_PARENT, Utils.dp2px(context, 55F))
+        itemView.layoutParams = params
         items.add(itemView)
         addView(itemView)
         return this

@@ -37,7 +37,7 @@ class ListDataView @JvmOverloads constructor(context: Context, attSet: Attribute
     //Tab底下阴影颜色
     private var bottomColor = 0x88888888.toInt()
     private var mCurrentPosition = -1
-    private val duationTime = 350L
+    private val animDuration = 350L
 
 
     init {
@@ -121,9 +121,9 @@ class ListDataView @JvmOverloads constructor(context: Context, attSet: Attribute
         if (bottomView != null) {
             // Fills the strip under the menu, e.g. height 1000 and tab 150 give 1000 - 800 - 150 =
             // 50 px; before the first measure, onMeasure sets it.
-            val shadowParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, measuredHeight - menuViewHeight - tabHeight)
-            shadowParams.gravity = Gravity.BOTTOM
-            mMenuMiddleView.addView(bottomView, shadowParams)
+            val bottomParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, measuredHeight - menuViewHeight - tabHeight)
+            bottomParams.gravity = Gravity.BOTTOM
+            mMenuMiddleView.addView(bottomView, bottomParams)
         }
 
     }
@@ -160,7 +160,7 @@ class ListDataView @JvmOverloads constructor(context: Context, attSet: Attribute
         val animator1 = ObjectAnimator.ofFloat(menuView, "translationY", 0f, -menuViewHeight.toFloat())
         val animator2 = ObjectAnimator.ofFloat(mShadowView, "alpha", 1f, 0f)
         animatorSet.playTogether(animator1, animator2)
-        animatorSet.duration = duationTime
+        animatorSet.duration = animDuration
         animatorSet.addListener(object : Animator.AnimatorListener {
             override fun onAnimationRepeat(animator: Animator) {
 
@@ -211,7 +211,7 @@ class ListDataView @JvmOverloads constructor(context: Context, attSet: Attribute
         val animator1 = ObjectAnimator.ofFloat(menuView, "translationY", -menuViewHeight.toFloat(), 0f)
         val animator2 = ObjectAnimator.ofFloat(mShadowView, "alpha", 0f, 1f)
         animatorSet.playTogether(animator1, animator2)
-        animatorSet.duration = duationTime
+        animatorSet.duration = animDuration
         animatorSet.addListener(object : Animator.AnimatorListener {
             override fun onAnimationRepeat(animator: Animator) {
 

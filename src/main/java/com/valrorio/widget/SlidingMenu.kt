@@ -69,7 +69,7 @@ class SlidingMenu @JvmOverloads constructor(
     private var marginWidth = 62.0f
 
     private var mDragHelper: ViewDragHelper
-    private var moveH = 0f
+    private var downX = 0f
     var isOpen = false
         private set //如果成员变量没有修饰符，默认是public
     private val gestureListener: GestureDetector.SimpleOnGestureListener =
@@ -148,9 +148,9 @@ class SlidingMenu @JvmOverloads constructor(
 
             menuView.alpha = 0.5f + (1f - rate) * 0.5f
 
-            val scale1 = 0.8f + (1f - rate) * 0.2f
-            menuView.scaleX = scale1
-            menuView.scaleY = scale1
+            val menuScale = 0.8f + (1f - rate) * 0.2f
+            menuView.scaleX = menuScale
+            menuView.scaleY = menuScale
             menuView.translationX = -l * 0.1f
         }
         if (tranCenter) {
@@ -164,9 +164,9 @@ class SlidingMenu @JvmOverloads constructor(
 
         // True when a fling or tap already called openMenu, so the ACTION_UP snapping below is
         // skipped.
-        val doubleTap: Boolean = mGestureDetector.onTouchEvent(ev)
-        if (doubleTap) {
-            return doubleTap
+        val handled: Boolean = mGestureDetector.onTouchEvent(ev)
+        if (handled) {
+            return handled
         }
         when (ev.action) {
             MotionEvent.ACTION_UP -> {
@@ -190,7 +190,7 @@ class SlidingMenu @JvmOverloads constructor(
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
         when (ev.action) {
             MotionEvent.ACTION_DOWN -> {
-                moveH = ev.x
+                downX = ev.x
                 //菜单打开时点击在内容部分，拦截事件
                 if (isOpen && (ev.x >= menuView.measuredWidth)) {
                     return true
@@ -202,11 +202,11 @@ class SlidingMenu @JvmOverloads constructor(
                 // to the pager.
                 if ((menuContent as ViewPager).currentItem != 0) return false
                 //下面的判断是当关闭时，向左移动，不拦截
-                if (!isOpen && moveH > ev.x) {
+                if (!isOpen && downX > ev.x) {
                     return false
                 }
                 //打开时，向右移动，拦截事件
-                if (isOpen && moveH < ev.x) {
+                if (isOpen && downX < ev.x) {
                     return true
                 }
             }
