@@ -18,8 +18,7 @@ class DrawableCenterEditView @JvmOverloads constructor(context: Context, attSet:
         if (drawableLeft != null) {
             val textWidth = paint.measureText(text.toString())
             val drawablePadding = getCompoundDrawablePadding()
-            val drawableWidth: Int
-            drawableWidth = drawableLeft.intrinsicWidth
+            val drawableWidth = drawableLeft.intrinsicWidth
             val bodyWidth = textWidth + drawableWidth + drawablePadding
             // Shifts the canvas so the drawable, padding and text are centered as one block, e.g.
             // width 300 and a body of 100 shift by 100.

@@ -240,8 +240,7 @@ class SlidingMenu @JvmOverloads constructor(
         typedArray.recycle()
 
         val screenWidth: Int = context.getScreenWidth()
-        val dens = screenWidth - marginWidth.toInt()
-        mMenuWidth = dens
+        mMenuWidth = screenWidth - marginWidth.toInt()
 
         // gestureListener is declared above this block, so it is already initialized here.
         mGestureDetector = GestureDetector(context, gestureListener)
