@@ -94,8 +94,8 @@ class DisTextView @JvmOverloads constructor(context: Context, attSet: AttributeS
     /**
      * 设置进度
      */
-    fun setProgress(process:Float) {
-        mCurrentProgress = process
+    fun setProgress(progress:Float) {
+        mCurrentProgress = progress
         invalidate()
     }
 

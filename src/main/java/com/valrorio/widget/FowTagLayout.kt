@@ -74,7 +74,7 @@ class FowTagLayout @JvmOverloads constructor(context: Context, attSet: Attribute
             setMeasuredDimension(0, 0)
             return
         }
-        val selfWith = MeasureSpec.getSize(widthMeasureSpec)
+        val selfWidth = MeasureSpec.getSize(widthMeasureSpec)
         var lineWidth: Int = paddingStart + paddingEnd
         var selfHeight = paddingTop + paddingBottom
         var maxHeight = 0
@@ -91,7 +91,7 @@ class FowTagLayout @JvmOverloads constructor(context: Context, attSet: Attribute
             }
             measureChild(child, widthMeasureSpec, heightMeasureSpec)
             // A tag wider than a fresh row stays on that row.
-            if (lineWidth + child.measuredWidth > selfWith && lineViews.isNotEmpty()) {
+            if (lineWidth + child.measuredWidth > selfWidth && lineViews.isNotEmpty()) {
                 if(currentLines>=maxLines){
                     break@out
                 }
@@ -131,7 +131,7 @@ class FowTagLayout @JvmOverloads constructor(context: Context, attSet: Attribute
         // paddingV.
         val lastChild = getChildAt(childCount-1)
         selfHeight += lastChild.measuredHeight
-        setMeasuredDimension(selfWith,selfHeight)
+        setMeasuredDimension(selfWidth,selfHeight)
     }
 
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
@@ -199,12 +199,12 @@ class FowTagLayout @JvmOverloads constructor(context: Context, attSet: Attribute
             if (view is CheckBox) {
                 // The adapter position i is captured per view and is the value stored in
                 // selectList.
-                view.setOnCheckedChangeListener { _, isChecked -> initListener(i, isChecked) }
+                view.setOnCheckedChangeListener { _, isChecked -> onItemCheckedChange(i, isChecked) }
             }
         }
     }
 
-    private fun initListener(index:Int, isChecked:Boolean) {
+    private fun onItemCheckedChange(index:Int, isChecked:Boolean) {
         if (isChecked) {
             selectCurrent++
             selectList.add(index)

@@ -21,7 +21,7 @@ class LetterSideBar @JvmOverloads constructor(context: Context, attSet: Attribut
     private var current = 0
 
 
-    private val lists = arrayListOf("A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "K", "L", "M", "N"
+    private val letters = arrayListOf("A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "K", "L", "M", "N"
             , "O", "P", "Q", "R", "S", "T", "U", "V", "W", "X", "Y", "Z", "#")
 
     private var itemHeight = 0
@@ -66,7 +66,7 @@ class LetterSideBar @JvmOverloads constructor(context: Context, attSet: Attribut
 
         val height = MeasureSpec.getSize(heightMeasureSpec)
         // Integer division over the 27 entries, e.g. 540 / 27 = 20 px per row.
-        itemHeight = height / lists.size
+        itemHeight = height / letters.size
 
         setMeasuredDimension(width.toInt(), height)
     }
@@ -77,7 +77,7 @@ class LetterSideBar @JvmOverloads constructor(context: Context, attSet: Attribut
         /**
          * 绘制文本
          * */
-        lists.forEachIndexed { index, s ->
+        letters.forEachIndexed { index, s ->
             if (index == current) {
                 // "I" starts at the centre; every other letter is shifted left by half the width
                 // of "E".
@@ -113,8 +113,8 @@ class LetterSideBar @JvmOverloads constructor(context: Context, attSet: Attribut
                     // current takes out-of-range rows too, so the listener and redraw are skipped
                     // for them, and coming back to the same row fires the listener again.
                     current = index.toInt()
-                    if(current >= 0 && current < lists.size) {
-                        listener?.invoke(current, lists[current])
+                    if(current >= 0 && current < letters.size) {
+                        listener?.invoke(current, letters[current])
                         invalidate()
                     }
                 }
@@ -141,10 +141,10 @@ class LetterSideBar @JvmOverloads constructor(context: Context, attSet: Attribut
      * @param index 索引
      * */
     fun setProgress(index: Int) {
-        // index must be in 0 until 27; lists[current] throws otherwise, after current has already
+        // index must be in 0 until 27; letters[current] throws otherwise, after current has already
         // changed.
         current = index
-        listener?.invoke(current, lists[current])
+        listener?.invoke(current, letters[current])
         invalidate()
     }
 

@@ -22,7 +22,7 @@ public class ProgressView extends LinearLayout {
 
     private List<String> titles;
     private int unSelectColor, selectColor;
-    private List<View> topCrice = new ArrayList<>();
+    private List<View> topCircles = new ArrayList<>();
     private List<View> topLine = new ArrayList<>();
     private Drawable selectDrawable, lastDrawable, unSelectDrawable;
 
@@ -66,7 +66,7 @@ public class ProgressView extends LinearLayout {
     }
 
     /**
-     * Call once. A second call adds another pair of rows and appends to topCrice and topLine, so
+     * Call once. A second call adds another pair of rows and appends to topCircles and topLine, so
      * their indices no longer match the visible views.
      */
     public void init() {
@@ -82,13 +82,13 @@ public class ProgressView extends LinearLayout {
                 if (i == titles.size() - 1) {
                     // The last circle has no trailing line (topLine holds size-1 entries), and it
                     // gets lastDrawable once it is reached.
-                    topCrice.get(titles.size() - 1).setBackground(lastDrawable);
+                    topCircles.get(titles.size() - 1).setBackground(lastDrawable);
                 } else {
-                    topCrice.get(i).setBackground(selectDrawable);
+                    topCircles.get(i).setBackground(selectDrawable);
                     topLine.get(i).setBackgroundColor(selectColor);
                 }
             } else {
-                topCrice.get(i).setBackground(unSelectDrawable);
+                topCircles.get(i).setBackground(unSelectDrawable);
                 if (i < titles.size() - 1)
                     topLine.get(i).setBackgroundColor(unSelectColor);
             }
@@ -127,17 +127,17 @@ public class ProgressView extends LinearLayout {
             View view = new View(getContext());
             view.setBackground(unSelectDrawable);
             linearLayout.addView(view, new LayoutParams(BaseUtilKt.toPx(20, getContext()), BaseUtilKt.toPx(20, getContext())));
-            topCrice.add(view);
+            topCircles.add(view);
             // The break keeps n titles to n circles and n-1 lines.
             if (i == titles.size() - 1) break;
-            TextView textView = new TextView(getContext());
+            TextView lineView = new TextView(getContext());
             // Zero width with weight 1 makes the lines share the space left after the fixed
             // circles equally.
-            LinearLayout.LayoutParams textParams = new LayoutParams(0, BaseUtilKt.toPx(2, getContext()));
-            textParams.weight = 1;
-            textView.setBackgroundColor(unSelectColor);
-            linearLayout.addView(textView, textParams);
-            topLine.add(textView);
+            LinearLayout.LayoutParams lineParams = new LayoutParams(0, BaseUtilKt.toPx(2, getContext()));
+            lineParams.weight = 1;
+            lineView.setBackgroundColor(unSelectColor);
+            linearLayout.addView(lineView, lineParams);
+            topLine.add(lineView);
         }
         LinearLayout.LayoutParams childParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         childParams.leftMargin = BaseUtilKt.toPx(20, getContext());
