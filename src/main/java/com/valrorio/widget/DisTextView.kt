@@ -12,7 +12,7 @@ import android.widget.TextView
  */
 class DisTextView @JvmOverloads constructor(context: Context, attSet: AttributeSet? = null, defStyleAttr: Int = 0) : TextView(context, attSet, defStyleAttr) {
 
-    private var mCurrentProgress: Float = 0.toFloat()
+    private var mCurrentProgress: Float = 0f
     /**
      * 方向
      */

@@ -27,9 +27,9 @@ class QQStepView @JvmOverloads constructor(
 
     private var textColor: Int = 0
 
-    private var textSize: Float = 0.toFloat()
+    private var textSize: Float = 0f
 
-    private var borderWidth: Float = 0.toFloat()
+    private var borderWidth: Float = 0f
 
     private val outPaint: Paint
 

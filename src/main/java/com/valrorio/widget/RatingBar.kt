@@ -19,11 +19,11 @@ class RatingBar @JvmOverloads constructor(context: Context, attSet: AttributeSet
     var currentNumber = -1
         @JvmName("currentNumber") set(value) { field = value; invalidate() }
 
-    private var starHeight: Float = 0.toFloat()
+    private var starHeight: Float = 0f
 
-    private var starWidth: Float = 0.toFloat()
+    private var starWidth: Float = 0f
 
-    private var starPadding: Float = 0.toFloat()
+    private var starPadding: Float = 0f
 
     private lateinit var starNormal: Bitmap
 
