@@ -35,7 +35,7 @@ class ListDataView @JvmOverloads constructor(context: Context, attSet: Attribute
     //Tab高度
     private var tabHeight = 56.toPx(context)
     //Tab底下阴影颜色
-    private var bottomColor = 0x88888888.toInt()
+    private var shadowColor = 0x88888888.toInt()
     private var mCurrentPosition = -1
     private val animDuration = 350L
 
@@ -58,7 +58,7 @@ class ListDataView @JvmOverloads constructor(context: Context, attSet: Attribute
         addView(mMenuMiddleView)
 
         mShadowView = View(context)
-        mShadowView.setBackgroundColor(bottomColor)
+        mShadowView.setBackgroundColor(shadowColor)
         mShadowView.alpha = 0f
         mShadowView.visibility = View.GONE
         mMenuMiddleView.addView(mShadowView)

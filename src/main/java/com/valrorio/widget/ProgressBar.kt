@@ -59,7 +59,7 @@ class ProgressBar @JvmOverloads constructor(
     private val rect: Rect
 
     //默认圆形进度条一端的偏移量
-    private var offSize = 90
+    private var startAngle = 90
 
     private var rectF: RectF
 
@@ -96,7 +96,7 @@ class ProgressBar @JvmOverloads constructor(
 
         maxProgress = typedArray.getInt(R.styleable.ProgressBar_maxProgress, maxProgress)
 
-        offSize = typedArray.getInt(R.styleable.ProgressBar_proOffSize, offSize)
+        startAngle = typedArray.getInt(R.styleable.ProgressBar_proOffSize, startAngle)
 
         currentProgress = typedArray.getInt(R.styleable.ProgressBar_proProgress, proProgress)
 
@@ -236,11 +236,11 @@ class ProgressBar @JvmOverloads constructor(
             canvas.drawCircle(
                 width / 2f, height / 2f, width / 2 - borderWidth / 2, unSelectPaint)
 
-            // The arc starts at offSize degrees, measured clockwise from 3 o'clock, so the default
+            // The arc starts at startAngle degrees, measured clockwise from 3 o'clock, so the default
             // 90 is the bottom. The negative sweep runs counter-clockwise. For example, 25 of 100
             // sweeps -90 degrees.
             canvas.drawArc(
-                rectF, offSize.toFloat(),
+                rectF, startAngle.toFloat(),
                 -(currentProgress * 1.0f / maxProgress) * 360, false, selectPaint
             )
 

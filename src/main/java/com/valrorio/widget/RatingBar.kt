@@ -27,7 +27,7 @@ class RatingBar @JvmOverloads constructor(context: Context, attSet: AttributeSet
 
     private lateinit var starNormal: Bitmap
 
-    private lateinit var startHalf: Bitmap
+    private lateinit var starHalf: Bitmap
 
     private lateinit var starFocus: Bitmap
 
@@ -76,7 +76,7 @@ class RatingBar @JvmOverloads constructor(context: Context, attSet: AttributeSet
 
         this.starNormal = Bitmap.createBitmap(bitmapN, 0, 0, bitmapN.width, bitmapN.height, matrix, true)
 
-        this.startHalf = Bitmap.createBitmap(bitmapH, 0, 0, bitmapH.width, bitmapH.height, matrix, true)
+        this.starHalf = Bitmap.createBitmap(bitmapH, 0, 0, bitmapH.width, bitmapH.height, matrix, true)
 
         this.starFocus = Bitmap.createBitmap(bitmapF, 0, 0, bitmapF.width, bitmapF.height, matrix, true)
 
