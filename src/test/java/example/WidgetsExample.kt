@@ -110,7 +110,7 @@ class WidgetsExample {
             .addSection(GroupListView.Section("性别", "男")) { row = "性别" }
         group.getEdit(0)!!.setText("张三丰大侠")
         group.setRightText(1, "女"); (field(group.getChildAt(1), "rightText") as View).performClick()
-        out("GroupListView", "rows ${group.size()}, edit '${group.getRightEdit(0)}', right '${group.getRightEdit(1)}', clicked $row")
+        out("GroupListView", "rows ${group.size()}, edit '${group.getRightText(0)}', right '${group.getRightText(1)}', clicked $row")
 
         val boot = BootPageView(a, attrs(AR.attr.dot_drawable to "@drawable/shape_dot"))
         var page = -1; boot.setPageListener { page = it }

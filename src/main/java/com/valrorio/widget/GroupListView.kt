@@ -25,7 +25,7 @@ class GroupListView @JvmOverloads constructor(context: Context, attSet: Attribut
     private val items = ArrayList<GroupListItemView>()
 
     /**
-     * Items are indexed in the order they are added. setRightText, getEdit and getRightEdit rely
+     * Items are indexed in the order they are added. setRightText, getEdit and getRightText rely
      * on that index. Returns this so calls can be chained.
      */
     fun addSection(section: Section, listener: () -> Unit): GroupListView {
@@ -240,5 +240,5 @@ class GroupListView @JvmOverloads constructor(context: Context, attSet: Attribut
     /**
      * Reads from whichever right-side view this row actually shows.
      */
-    fun getRightEdit(index: Int): String = if (items[index].isEdit) items[index].rightEdit.getTxt() else items[index].rightText.getTxt()
+    fun getRightText(index: Int): String = if (items[index].isEdit) items[index].rightEdit.getTxt() else items[index].rightText.getTxt()
 }

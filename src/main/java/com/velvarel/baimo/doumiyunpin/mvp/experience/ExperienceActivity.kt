@@ -256,7 +256,7 @@ class ExperienceActivity :
      */
     private fun resultData() {
         val list = arrayListOf<String>()
-        bind.group.apply { for (i in 0 until size()) list.add(getRightEdit(i)) }
+        bind.group.apply { for (i in 0 until size()) list.add(getRightText(i)) }
         when (typeNum) {
             0 -> setJobWant(list)
             1 -> setWorkInfo(list)

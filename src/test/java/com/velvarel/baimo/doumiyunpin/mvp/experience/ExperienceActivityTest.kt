@@ -71,8 +71,8 @@ class ExperienceActivityTest {
             bind.group.row(2).tap(); pick(1)
             bind.group.row(3).tap(); pick(8, 30, 17, 0)
             bind.group.row(4).tap(); pick(4, 1)
-            assertEquals("服务员...", bind.group.getRightEdit(0))
-            assertEquals("200-500", bind.group.getRightEdit(4))
+            assertEquals("服务员...", bind.group.getRightText(0))
+            assertEquals("200-500", bind.group.getRightText(4))
         }
         val kept = resume().jobSearch!!.single()
         assertEquals(listOf("服务员", "传菜员"), kept.jobName!!.map { it.name })
