@@ -68,7 +68,7 @@ abstract class TagAdapter<T>(val list: ArrayList<T>)
         notifyDataSetChanged()
     }
 
-    fun removeAt(t: T) {
+    fun remove(t: T) {
         // Removes only the first equal element; observers are notified even when nothing was
         // removed.
         list.remove(t)

@@ -87,7 +87,7 @@ class JobSelectDialog(act: Activity, private val onSelect: ((ArrayList<SelectMul
             fowTag.addData(item)
             jobAdapter.count = jobAdapter.count + 1
         } else {
-            fowTag.removeAt(item)
+            fowTag.remove(item)
             jobAdapter.count = jobAdapter.count - 1
         }
         jobAdapter.notifyDataSetChanged()

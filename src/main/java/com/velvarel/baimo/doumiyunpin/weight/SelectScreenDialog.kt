@@ -306,7 +306,7 @@ class SelectScreenDialog(private val act: Activity, private val list: (ArrayList
             fowTag.addData(jobAdapter.data[position])
             jobAdapter.count = jobAdapter.count + 1
         } else {
-            fowTag.removeAt(jobAdapter.data[position])
+            fowTag.remove(jobAdapter.data[position])
             jobAdapter.count = jobAdapter.count - 1
         }
         typeJobList.isChecked = selectJob.isNotEmpty()
