@@ -92,7 +92,7 @@ class LockPatternView @JvmOverloads constructor(context: Context, attSet: Attrib
             initPaint()
             isInit = true
         }
-        drawShow(canvas)
+        drawDots(canvas)
         drawLine(canvas)
     }
 
@@ -177,7 +177,7 @@ class LockPatternView @JvmOverloads constructor(context: Context, attSet: Attrib
      * One paint per state is shared by the outer ring and the inner dot, so its colour is reset
      * before each circle.
      */
-    private fun drawShow(canvas: Canvas) {
+    private fun drawDots(canvas: Canvas) {
         for (arr in dotList) {
             for (dot in arr) {
                 if (dot == null) {
