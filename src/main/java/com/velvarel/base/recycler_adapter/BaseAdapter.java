@@ -128,10 +128,10 @@ public abstract class BaseAdapter<T, V extends ViewDataBinding, K extends BaseVi
         convert(holder, data.get(p));
         if (onItemClickListener != null) {
             // The click reports the data index captured at bind time.
-            holder.getItemView().getRoot().setOnClickListener(v -> onItemClickListener.onClick(this, v, p));
+            holder.getBinding().getRoot().setOnClickListener(v -> onItemClickListener.onClick(this, v, p));
         }
         // Applies the binding now so the row is measured with the current values.
-        holder.getItemView().executePendingBindings();
+        holder.getBinding().executePendingBindings();
     }
 
     protected abstract void convert(@NonNull K holder, T t);

@@ -13,18 +13,18 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class BaseViewHolder<T extends ViewDataBinding> extends RecyclerView.ViewHolder {
     private SparseArray<View> views;
-    private T itemView;
+    private T binding;
     private BaseAdapter adapter;
 
-    public BaseViewHolder(BaseAdapter adapter, @NonNull T itemView) {
-        super(itemView.getRoot());
+    public BaseViewHolder(BaseAdapter adapter, @NonNull T binding) {
+        super(binding.getRoot());
         this.adapter = adapter;
-        this.itemView = itemView;
+        this.binding = binding;
         views = new SparseArray<>();
     }
 
-    public T getItemView() {
-        return itemView;
+    public T getBinding() {
+        return binding;
     }
 
     /**
@@ -34,7 +34,7 @@ public class BaseViewHolder<T extends ViewDataBinding> extends RecyclerView.View
         // Ids not found are stored as null, so they are looked up again on each call.
         View view = views.get(viewId);
         if (view == null) {
-            view = itemView.getRoot().findViewById(viewId);
+            view = binding.getRoot().findViewById(viewId);
             views.put(viewId, view);
         }
         return (V) view;

@@ -11,12 +11,12 @@ class SeenAdapter : BaseAdapter<CompanyViewersBean, ItemSeenLayoutBinding, BaseV
     override fun convert(helper: BaseViewHolder<ItemSeenLayoutBinding>, item: CompanyViewersBean?) {
         item?.let {
             // A null item binds nothing, so the row keeps its previous content.
-            helper.getItemView().item = it
+            helper.getBinding().item = it
             // headIcon is appended to a fixed host prefix. Loading into the view cancels any
             // earlier request on a recycled row.
-            Glide.with(helper.getItemView().ivItemHeader).asDrawable().circleCrop()
+            Glide.with(helper.getBinding().ivItemHeader).asDrawable().circleCrop()
                 .load("http://img.example/" + it.headIcon)
-                .into(helper.getItemView().ivItemHeader)
+                .into(helper.getBinding().ivItemHeader)
         }
     }
 }
