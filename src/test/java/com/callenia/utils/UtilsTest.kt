@@ -77,7 +77,7 @@ class UtilsTest {
         Utils.getCityList(true) { cities = it }
         testing.until { cities != null }
         val city = cities!!.first().city.first()
-        assertEquals(city.area.size, city.area2!!.size)
+        assertEquals(city.area.size, city.areaItems!!.size)
         assertEquals("全市", city.area.first())
     }
 

@@ -106,8 +106,8 @@ object Utils {
             bean.forEach { province ->
                 province.city.forEach { city ->
                     province.addSubItem(city)
-                    // Gson can leave area2 null, so it gets an empty list before the adds below.
-                    city.area2 = city.area2 ?: arrayListOf()
+                    // Gson can leave areaItems null, so it gets an empty list before the adds below.
+                    city.areaItems = city.areaItems ?: arrayListOf()
                     if (hasTotal) {
                         // Index 0 puts "全市" ahead of the parsed areas of every city. The asset is
                         // re-read on each call, so it is added only once per result.
@@ -115,7 +115,7 @@ object Utils {
                     }
                     city.area.forEach {
                         val area = Area(it)
-                        city.area2!!.add(area)
+                        city.areaItems!!.add(area)
                         city.addSubItem(area)
                     }
                 }

@@ -156,9 +156,9 @@ class JobMainActivity : BaseActivity<ActivityJobMainBinding, JobMainPresenter, J
                         fromJson.forEach { province ->
                             province.city.forEach { city ->
                                 province.addSubItem(city)
-                                // area2 may come out of Gson as null, so it is created before
+                                // areaItems may come out of Gson as null, so it is created before
                                 // items are added.
-                                city.area2 = city.area2 ?: ArrayList()
+                                city.areaItems = city.areaItems ?: ArrayList()
                                 if (hasTotal) {
                                     // Inserted before the Area items are built, so the whole-city
                                     // entry becomes the first selectable area.
@@ -166,7 +166,7 @@ class JobMainActivity : BaseActivity<ActivityJobMainBinding, JobMainPresenter, J
                                 }
                                 city.area.forEach { area ->
                                     val item = Area(area)
-                                    city.area2!!.add(item)
+                                    city.areaItems!!.add(item)
                                     city.addSubItem(item)
                                 }
                             }
