@@ -48,7 +48,7 @@ class UtilsTest {
         try { assertEquals("2026-12-17 16:34:58", TimeUtil.date2String(1797496498000)) } finally { TimeZone.setDefault(zone) }
         val now = java.util.Date()
         assertEquals(listOf(TimeUtil.getYear(now), TimeUtil.getMonth(now), TimeUtil.getDay(now)), listOf(TimeUtil.getYear(), TimeUtil.getMonth(), TimeUtil.getDay()))
-        assertEquals("%04d年%02d月%02d日".format(TimeUtil.getYear(), TimeUtil.getMonth(), TimeUtil.getDay()), TimeUtil.dateToString1())
+        assertEquals("%04d年%02d月%02d日".format(TimeUtil.getYear(), TimeUtil.getMonth(), TimeUtil.getDay()), TimeUtil.dateToDayString())
     }
 
     @Test
@@ -67,7 +67,7 @@ class UtilsTest {
         SPUtil.put("s", "深圳"); SPUtil.put("b", true); SPUtil.put("i", 3); SPUtil.put("l", 4L); SPUtil.put("f", 1.5f); SPUtil.put("o", listOf(1))
         assertEquals(listOf<Any>("深圳", true, 3, 4L, 1.5f, "[1]"), listOf<Any>(SPUtil.getString("s"), SPUtil.getBoolean("b"), SPUtil.getInt("i"), SPUtil.getLong("l"), SPUtil.getFloat("f"), SPUtil.getString("o")))
         SPUtil.clear("i").apply()
-        assertEquals(listOf(0, -1, 9), listOf(SPUtil.getInt("i"), SPUtil.getInt1("i"), SPUtil.getInt("i", 9)))
+        assertEquals(listOf(0, -1, 9), listOf(SPUtil.getInt("i"), SPUtil.getIntOrMinusOne("i"), SPUtil.getInt("i", 9)))
     }
 
     @Test

@@ -57,7 +57,7 @@ object SPUtil {
         return mmkv.getInt(key, defaultInt)
     }
 
-    fun getInt1(key: String): Int {
+    fun getIntOrMinusOne(key: String): Int {
         // Returns -1 for a missing key, so an absent value can be told apart from a stored 0.
         return mmkv.getInt(key, -1)
     }

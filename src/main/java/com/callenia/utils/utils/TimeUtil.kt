@@ -64,7 +64,7 @@ object TimeUtil {
         return SimpleDateFormat(format).format(date)
     }
     @SuppressLint("SimpleDateFormat")
-    fun dateToString1(format: String ="yyyy年MM月dd日" ):String{
+    fun dateToDayString(format: String ="yyyy年MM月dd日" ):String{
         return SimpleDateFormat(format).format(date)
     }
     @JvmStatic
