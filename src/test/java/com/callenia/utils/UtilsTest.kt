@@ -54,11 +54,11 @@ class UtilsTest {
     @Test
     fun stringRules() {
         assertEquals(listOf("138****8000", "请输入正确的手机号"), listOf("13800138000", "1380013").map { it.hideMobilePhone() })
-        assertEquals(listOf("6222 **** **** 0000", "银行卡号有误"), listOf("6222020000000000000", "6222020000000000001").map { it.hideIdCard() })
-        assertEquals(listOf("0000", "银行卡不正确"), listOf("6222020000000000000", "12345").map { it.fomatCardEnd4() })
+        assertEquals(listOf("6222 **** **** 0000", "银行卡号有误"), listOf("6222020000000000000", "6222020000000000001").map { it.hideBankCard() })
+        assertEquals(listOf("0000", "银行卡不正确"), listOf("6222020000000000000", "12345").map { it.formatCardEnd4() })
         assertEquals(listOf(true, false, true), listOf("12", "3000000000", "1.5").map { it.isNumber() && (it.isInteger() || it.contains('.')) })
         assertEquals(listOf("Abc", "1abc", "", "ab", "三", ""), listOf("abc".upperFirstLetter(), "1abc".upperFirstLetter(), "".upperFirstLetter(), "abc".removeLast(), 3.toStringUp(), 13.toStringUp()))
-        assertEquals(listOf("12.3", "1.24", "1.23", "0.29"), listOf(0.1234.getOercentValue(1), 1.235.getRoundUp(2), 1.239.retain2().toString(), 0.29.retain2().toString()))
+        assertEquals(listOf("12.3", "1.24", "1.23", "0.29"), listOf(0.1234.getPercentValue(1), 1.235.getRoundUp(2), 1.239.retain2().toString(), 0.29.retain2().toString()))
         assertEquals(mapOf("a" to 1.0), """{"a":1}""".asBean<Map<String, Double>>())
     }
 

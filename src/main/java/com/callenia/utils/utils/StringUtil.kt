@@ -50,7 +50,7 @@ fun String?.isNullReturnNotNull():String{
         return ""
     return this
 }
-fun String.fomatCardEnd4():String{
+fun String.formatCardEnd4():String{
     // When the card check fails, the result is a message, not four digits.
     if (BaseUtil.checkBankCard(this)){
         return substring(length - 4)
@@ -61,7 +61,7 @@ fun String.fomatCardEnd4():String{
 /**
  * 隐藏银行卡号中间部分，只保留前4位和后4位
  */
-fun String.hideIdCard():String {
+fun String.hideBankCard():String {
     if (BaseUtil.checkBankCard(this)){
         val start = substring(0,4)
         val end = substring(length - 4)
@@ -97,7 +97,7 @@ fun Double.getRoundUp(digit:Int):String{
     // it rounds to "2.67".
     return BigDecimal(this).setScale(digit,BigDecimal.ROUND_HALF_UP).toString()
 }
-fun Double.getOercentValue(digit:Int = 0):String{
+fun Double.getPercentValue(digit:Int = 0):String{
     // With digit = 1, 0.1234 gives "12.3".
     return BigDecimal(this).multiply(BigDecimal(100)).setScale(digit,BigDecimal.ROUND_HALF_UP).toString()
 }

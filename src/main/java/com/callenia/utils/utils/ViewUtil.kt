@@ -65,7 +65,7 @@ fun <T,K:BaseViewHolder>BaseQuickAdapter<T,K>.isChildFastDoubleClick(click:(Base
     }
 }
 //刷新
-fun <T,K:BaseViewHolder>BaseQuickAdapter<T,K>.refResh(  list: List<T>?,isRefresh:Boolean,srl: SmartRefreshLayout,rv: RecyclerView,@LayoutRes intRes: Int){
+fun <T,K:BaseViewHolder>BaseQuickAdapter<T,K>.refresh(  list: List<T>?,isRefresh:Boolean,srl: SmartRefreshLayout,rv: RecyclerView,@LayoutRes intRes: Int){
     // The indicator for the current direction stops before the list is checked, so it also stops
     // when the list is null.
     if (isRefresh)srl.finishRefresh()else srl.finishLoadMore()
