@@ -13,11 +13,11 @@ class CountTextWatcher(private val tv: TextView) : TextWatcher {
         tv.text = "${editable?.length}/150"
     }
 
-    override fun beforeTextChanged(sequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+    override fun beforeTextChanged(sequence: CharSequence?, start: Int, count: Int, after: Int) {
 
     }
 
-    override fun onTextChanged(sequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+    override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {
 
     }
 }

@@ -166,13 +166,13 @@ fun createJobTimeBottom(context:Context, titleTxt: String, listener:(String)->Un
     // minute. The adapters below and the lookups in submit rely on this order.
     val list = arrayListOf(options1, options2,options3,options4)
     sheet.contentView.findViewById<View>(com.callenia.utils.R.id.btnSubmit).setOnClickListener {
-        val s1 = hours[list[0].currentItem]
-        val s2 = minutes[list[1].currentItem]
-        val s3 = hours[list[2].currentItem]
-        val s4 = minutes[list[3].currentItem]
+        val startHour = hours[list[0].currentItem]
+        val startMinute = minutes[list[1].currentItem]
+        val endHour = hours[list[2].currentItem]
+        val endMinute = minutes[list[3].currentItem]
         // For example, wheels at 8, 30, 17, 0 give "08:30-17:00". The end time is not checked
         // against the start.
-        listener("$s1:$s2-$s3:$s4")
+        listener("$startHour:$startMinute-$endHour:$endMinute")
         sheet.dismiss()
     }
     for(i in list.indices){

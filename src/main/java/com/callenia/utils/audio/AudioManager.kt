@@ -18,10 +18,10 @@ object AudioManager {
 	/**
 	 * 准备录音
 	 */
-	fun prepareAudio(mDir:String,listener:()->Unit) {
+	fun prepareAudio(dirPath:String,listener:()->Unit) {
 		try {
 			isPrepare = false
-			val dir = File(mDir)
+			val dir = File(dirPath)
 			if (!dir.exists() ) {
 				dir.mkdirs()
 			}
@@ -151,12 +151,12 @@ fun getVoiceLevel(): Int {
 		this.currentFilePath = currentFilePath
 	}
 
-	fun getMAudioStateListener(): AudioStateListener? {
+	fun getAudioStateListener(): AudioStateListener? {
 		return this.mAudioStateListener
 	}
 
-	fun setMAudioStateListener(mAudioStateListener: AudioStateListener?) {
-		this.mAudioStateListener = mAudioStateListener
+	fun setAudioStateListener(listener: AudioStateListener?) {
+		this.mAudioStateListener = listener
 	}
 
 }
