@@ -7,7 +7,7 @@ import java.math.BigDecimal
 fun String.isInteger():Boolean{
     try {
         // Anything outside the Int range, such as "3000000000", gives false.
-        var value = toInt()
+        toInt()
         return true
     }catch (e : Exception){
         return false
@@ -28,7 +28,7 @@ fun gson(any: Any) = any.gson()
 fun String.isDouble():Boolean{
     try {
         // Double parsing also accepts forms like "1e3" and "NaN".
-        var value = toDouble()
+        toDouble()
         return true
     }catch (e : Exception){
         return false

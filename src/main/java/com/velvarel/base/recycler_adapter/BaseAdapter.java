@@ -71,7 +71,7 @@ public abstract class BaseAdapter<T, V extends ViewDataBinding, K extends BaseVi
         } else if (viewType == footerType) {
             return createViewHolder(mFooterLayout);
         } else {
-            return createViewHolder((V) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext())
+            return createViewHolder(DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext())
                     , layout
                     , viewGroup
                     , false));
