@@ -29,6 +29,7 @@ import com.kingja.loadsir.core.Convertor
 import com.kingja.loadsir.core.LoadService
 import com.kingja.loadsir.core.LoadSir
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction
 
 /**
  * Mvp Activity最基类
@@ -240,13 +241,13 @@ abstract class BaseActivity<B : ViewDataBinding, P : Presenter<V>, V : IBaseView
         val builder = QMUIDialog.MessageDialogBuilder(this)
                 .setTitle(title)
                 .setMessage(msg)
-                .addAction(0, leftStr, 0) { dialog, _ ->
+                .addAction(0, leftStr, QMUIDialogAction.ACTION_PROP_POSITIVE) { dialog, _ ->
                     dialog?.dismiss()
                     left()
                 }
         // With an empty rightStr the dialog has one button. The right button only dismisses.
         if(rightStr.isNotEmpty()){
-            builder.addAction(0, rightStr, 2) { dialog, _ ->
+            builder.addAction(0, rightStr, QMUIDialogAction.ACTION_PROP_NEGATIVE) { dialog, _ ->
                 dialog?.dismiss()
             }
         }
