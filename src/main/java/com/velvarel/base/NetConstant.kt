@@ -7,8 +7,8 @@ object NetConstant {
     const val LOGIN: String =  "1"
     const val VERLOGIN: String = "SMS_LOGIN_"
     const val REGISTER: String = "SMS_REGISTER_"
-    const val FROGETPWD: String = "SMS_FORGET_"
-    const val UPDATEPOHONE: String = "SMS_CHANGE_"
+    const val FORGETPWD: String = "SMS_FORGET_"
+    const val UPDATEPHONE: String = "SMS_CHANGE_"
 
     /**
      * Signed codes from -3 to 4 with no value 0.
@@ -32,6 +32,6 @@ object NetConstant {
     const val  EXPECTEDTYPE= "expectedType"
 
     //相亲节目
-    const val  DATINGPEOGRAM = "datingProgram"
+    const val  DATINGPROGRAM = "datingProgram"
 
 }
