@@ -18,7 +18,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.velvarel.base.basem.BaseActivity
 import com.velvarel.baimo.doumiyunpin.LgModel
 import com.velvarel.baimo.doumiyunpin.R
-import com.velvarel.baimo.doumiyunpin.adapter.BatchDeletionAdapter1
+import com.velvarel.baimo.doumiyunpin.adapter.BatchDeletionQuickAdapter
 import com.velvarel.baimo.doumiyunpin.databinding.ActivityJobMyCollectionBinding
 import com.velvarel.baimo.doumiyunpin.entity.LgCompanyDeliver
 import com.velvarel.baimo.doumiyunpin.entity.LgHomeListPositionVo
@@ -53,7 +53,7 @@ class JobMyCollectionActivity : BaseActivity<ActivityJobMyCollectionBinding, Job
     var deliver: LgCompanyDeliver? = null
     private var tv: TextView? = null
 
-    var mBatchadapter1: BatchDeletionAdapter1 = BatchDeletionAdapter1()
+    var mBatchadapter1: BatchDeletionQuickAdapter = BatchDeletionQuickAdapter()
 
     //临时存储需要删除的职位
     @SuppressLint("UseSparseArrays")

@@ -11,7 +11,7 @@ import com.velvarel.baimo.doumiyunpin.entity.LgHomeListPositionVo
 import com.velvarel.baimo.doumiyunpin.utils.getSalary
 import com.velvarel.baimo.doumiyunpin.utils.glide1
 
-class BatchDeletionAdapter1 :
+class BatchDeletionQuickAdapter :
     BaseQuickAdapter<LgHomeListPositionVo, BaseViewHolder>(R.layout.item_delete) {
     /**
      * 1 hides the delete checkbox, and any other value shows it.
