@@ -21,7 +21,7 @@ import com.velvarel.baimo.doumiyunpin.R
 import com.velvarel.baimo.doumiyunpin.entity.LgHomeListPositionVo
 import com.velvarel.baimo.doumiyunpin.mvp.jobvip.JobVipActivity
 import com.velvarel.baimo.doumiyunpin.utils.getSalary
-import com.velvarel.baimo.doumiyunpin.utils.glide1
+import com.velvarel.baimo.doumiyunpin.utils.glideServerImage
 
 class BatchDeletionAdapter(
     context: Context,
@@ -193,7 +193,7 @@ class BatchDeletionAdapter(
             // 是否已经投递
             mBt.text = if (lgHomeListPositionVo.canSend == 1) "投简历" else "已投递"
             //初始化数据
-            mIcon.glide1(lgHomeListPositionVo.positionCompany?.companyImg)
+            mIcon.glideServerImage(lgHomeListPositionVo.positionCompany?.companyImg)
             mWorkName.text = lgHomeListPositionVo.positionName
             mCompany.text = lgHomeListPositionVo.positionCompany?.companyName ?: ""
             mInfo.text = address ?: ""

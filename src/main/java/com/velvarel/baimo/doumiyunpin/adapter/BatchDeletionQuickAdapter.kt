@@ -9,7 +9,7 @@ import com.callenia.utils.utils.asResColor
 import com.velvarel.baimo.doumiyunpin.R
 import com.velvarel.baimo.doumiyunpin.entity.LgHomeListPositionVo
 import com.velvarel.baimo.doumiyunpin.utils.getSalary
-import com.velvarel.baimo.doumiyunpin.utils.glide1
+import com.velvarel.baimo.doumiyunpin.utils.glideServerImage
 
 class BatchDeletionQuickAdapter :
     BaseQuickAdapter<LgHomeListPositionVo, BaseViewHolder>(R.layout.item_delete) {
@@ -51,7 +51,7 @@ class BatchDeletionQuickAdapter :
                 ?.setText(R.id.info, address ?: "")
                 ?.setText(R.id.salary, getSalary(item.wages, item.workCategory))
                 ?.setImageResource(R.id.check_delete , if (item.isChecked) R.drawable.delete_checked else  R.drawable.delete_unchecked)
-                ?.getView<ImageView>(R.id.icon)?.glide1(item.positionCompany?.companyImg)
+                ?.getView<ImageView>(R.id.icon)?.glideServerImage(item.positionCompany?.companyImg)
             // An empty welfare string hides the tag layout entirely.
             if (item.workWelfare.isNotEmpty()) {
                 helper.getView<FowTagLayout>(R.id.fow).visibility = View.VISIBLE

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.callenia.utils.utils.asResDrawable
 import com.callenia.utils.utils.glide
 import com.velvarel.baimo.doumiyunpin.R
-import com.velvarel.baimo.doumiyunpin.utils.glide1
+import com.velvarel.baimo.doumiyunpin.utils.glideServerImage
 import com.velvarel.baimo.doumiyunpin.utils.isEmpty
 import com.luck.picture.lib.entity.LocalMedia
 
@@ -22,11 +22,11 @@ class ExPhotoAdapter : BaseQuickAdapter<LocalMedia, BaseViewHolder>(R.layout.ite
             val choose = helper!!.getView<ImageView>(R.id.choose_photo)
             helper.addOnClickListener(R.id.img)
                 .setGone(R.id.img, !item.isEmpty())
-            // Picks the image source in order: compressPath through glide1 when width is not
+            // Picks the image source in order: compressPath through glideServerImage when width is not
             // positive, then androidQToPath, then compressPath through glide, else the placeholder
             // drawable.
             if (item.width <= 0 && !item.compressPath.isNullOrEmpty()) {
-                choose.glide1(item.compressPath)
+                choose.glideServerImage(item.compressPath)
             } else if (!item.androidQToPath.isNullOrEmpty()) {
                 choose.glide(item.androidQToPath)
             } else if (!item.compressPath.isNullOrEmpty()) {

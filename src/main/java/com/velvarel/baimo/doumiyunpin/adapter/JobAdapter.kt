@@ -14,7 +14,7 @@ import com.velvarel.baimo.doumiyunpin.LgModel
 import com.velvarel.baimo.doumiyunpin.R
 import com.velvarel.baimo.doumiyunpin.utils.KeyWordUtils
 import com.velvarel.baimo.doumiyunpin.utils.getSalary
-import com.velvarel.baimo.doumiyunpin.utils.glide1
+import com.velvarel.baimo.doumiyunpin.utils.glideServerImage
 import com.velvarel.baimo.doumiyunpin.entity.LgHomeListPositionVo
 
 /**
@@ -57,7 +57,7 @@ class JobAdapter : BaseQuickAdapter<LgHomeListPositionVo, BaseViewHolder>(R.layo
                 .setAlpha(R.id.icon, if (isSubmit) 0.5F else 1F)
 
             helper.getView<ImageView>(R.id.icon)
-                .glide1(positionCompany?.companyImg)
+                .glideServerImage(positionCompany?.companyImg)
 
 
             helper.getView<TextView>(R.id.nature)

@@ -3,7 +3,7 @@ package com.velvarel.baimo.doumiyunpin.common
 import android.content.Context
 import android.widget.ImageView
 import com.velvarel.baimo.doumiyunpin.entity.Banner
-import com.velvarel.baimo.doumiyunpin.utils.glide1
+import com.velvarel.baimo.doumiyunpin.utils.glideServerImage
 import com.velvarel.baimo.doumiyunpin.utils.toPx
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView
 import com.youth.banner.loader.ImageLoader
@@ -13,9 +13,9 @@ class GlideImageLoader : ImageLoader() {
         // A Banner loads its imageUrl and a String loads as is; any other value leaves the view
         // unchanged.
         if (path is Banner) {
-            imageView?.glide1(path.imageUrl)
+            imageView?.glideServerImage(path.imageUrl)
         }else if(path is String){
-            imageView?.glide1(path)
+            imageView?.glideServerImage(path)
         }
     }
     override fun createImageView(context: Context): ImageView {

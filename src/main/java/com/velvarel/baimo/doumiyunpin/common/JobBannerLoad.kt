@@ -5,7 +5,7 @@ import android.widget.ImageView
 import com.valrorio.widget.RoundedImageView
 import com.callenia.utils.utils.glide
 import com.velvarel.baimo.doumiyunpin.entity.Banner
-import com.velvarel.baimo.doumiyunpin.utils.glide1
+import com.velvarel.baimo.doumiyunpin.utils.glideServerImage
 import com.youth.banner.loader.ImageLoader
 
 class JobBannerLoad: ImageLoader() {
@@ -13,13 +13,13 @@ class JobBannerLoad: ImageLoader() {
         // Values that are neither Banner nor String load nothing.
         when {
             path is Banner -> {
-                imageView?.glide1(path.imageUrl)
+                imageView?.glideServerImage(path.imageUrl)
             }
             path is String -> {
-                // Strings starting with "http" load through glide1; every other string goes
+                // Strings starting with "http" load through glideServerImage; every other string goes
                 // through glide instead.
                 if(path.startsWith("http")){
-                    imageView?.glide1(path)
+                    imageView?.glideServerImage(path)
                 }else{
                     imageView?.glide(path)
                 }

@@ -6,7 +6,7 @@ class Banner {
     var status: Int = 0
     var updateTime: Long = 0
     /**
-     * Both banner loaders pass this to glide1; unset it is empty.
+     * Both banner loaders pass this to glideServerImage; unset it is empty.
      */
     var imageUrl = ""
     var linkUrl = ""

@@ -41,7 +41,7 @@ import unnamed.contentView
  * type 0 and 2 pick their own placeholder and keep bg_default for errors; any other type uses
  * head_default for both placeholder and error.
  */
-fun ImageView.glide1(model: Any?, type:Int = 0, fail: (() -> Unit)? = null) {
+fun ImageView.glideServerImage(model: Any?, type:Int = 0, fail: (() -> Unit)? = null) {
     var error: Int = R.drawable.bg_default
     var placeholder: Int = R.drawable.head_default
     if (type == 0) {

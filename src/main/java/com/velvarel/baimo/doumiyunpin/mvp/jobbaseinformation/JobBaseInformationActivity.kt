@@ -32,7 +32,7 @@ import com.velvarel.baimo.doumiyunpin.databinding.ActivityJobBaseInformationBind
 import com.velvarel.baimo.doumiyunpin.entity.UserInfoTo
 import com.velvarel.baimo.doumiyunpin.utils.cameraHeader
 import com.velvarel.baimo.doumiyunpin.utils.getNeedPath
-import com.velvarel.baimo.doumiyunpin.utils.glide1
+import com.velvarel.baimo.doumiyunpin.utils.glideServerImage
 import com.velvarel.baimo.doumiyunpin.utils.photoHeader
 import com.velvarel.base.basem.BaseActivity
 import com.luck.picture.lib.PictureSelector
@@ -153,7 +153,7 @@ class JobBaseInformationActivity : BaseActivity<ActivityJobBaseInformationBindin
             // If the extra is absent, userInfo stays a fresh UserInfoTo and the form starts empty.
             userInfo =  it as UserInfoTo
             // Falls back to the default avatar path when headIcon is empty.
-            bind.imgBaseInfo.glide1(BaseUtil.getNotEmptyString(userInfo.headIcon,"admin/morentouxiang.png"))
+            bind.imgBaseInfo.glideServerImage(BaseUtil.getNotEmptyString(userInfo.headIcon,"admin/morentouxiang.png"))
             bind.userInfo  = userInfo
         }
     }

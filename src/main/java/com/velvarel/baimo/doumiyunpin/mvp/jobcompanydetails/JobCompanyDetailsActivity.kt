@@ -20,7 +20,7 @@ import com.velvarel.baimo.doumiyunpin.entity.LgHomeListCompanyEvaluationVo
 import com.velvarel.baimo.doumiyunpin.entity.LgHomeListPositionVo
 import com.velvarel.baimo.doumiyunpin.model.Cache
 import com.velvarel.baimo.doumiyunpin.mvp.resume_cv.CVActivity
-import com.velvarel.baimo.doumiyunpin.utils.glide1
+import com.velvarel.baimo.doumiyunpin.utils.glideServerImage
 import com.velvarel.baimo.doumiyunpin.utils.toPx
 import com.velvarel.base.basem.BaseActivity
 import com.velvarel.maplibrary.MapConstant
@@ -108,7 +108,7 @@ class JobCompanyDetailsActivity :
     override fun getCompanyInfo(lgHomeCompanyInfoVo: LgHomeCompanyInfoVo?) {
         // A null response leaves the header and the introduction page as they are.
         if (lgHomeCompanyInfoVo != null) {
-            bind.lgDetailsImgCompany.glide1(lgHomeCompanyInfoVo.companyImg)
+            bind.lgDetailsImgCompany.glideServerImage(lgHomeCompanyInfoVo.companyImg)
             bind.lgDetailsCommpanyName.text = lgHomeCompanyInfoVo.companyName
             bind.jobComCount.text = lgHomeCompanyInfoVo.quality + " | " + lgHomeCompanyInfoVo.scope
             bind.companyType.text = lgHomeCompanyInfoVo.subIndustry

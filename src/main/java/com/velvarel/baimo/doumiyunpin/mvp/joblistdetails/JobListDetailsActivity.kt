@@ -35,7 +35,7 @@ import com.velvarel.baimo.doumiyunpin.utils.EduText
 import com.velvarel.baimo.doumiyunpin.utils.IsInterViewText
 import com.velvarel.baimo.doumiyunpin.utils.SexText
 import com.velvarel.baimo.doumiyunpin.utils.getTypeStatus
-import com.velvarel.baimo.doumiyunpin.utils.glide1
+import com.velvarel.baimo.doumiyunpin.utils.glideServerImage
 import com.velvarel.baimo.doumiyunpin.utils.setTlementCycle
 import com.velvarel.baimo.doumiyunpin.utils.workCategoryText
 import com.velvarel.baimo.doumiyunpin.weight.createShare
@@ -251,7 +251,7 @@ class JobListDetailsActivity :
 
     override fun collect() {
         isCollection = 1
-        bind.top.findViewById<ImageView>(R.id.img_lg_details_star).glide1(
+        bind.top.findViewById<ImageView>(R.id.img_lg_details_star).glideServerImage(
             R.drawable.lg_listdetails_star_successs
         )
         showToast("收藏成功")
@@ -263,7 +263,7 @@ class JobListDetailsActivity :
         it?.apply {
             // The collect toggle starts from the server's value rather than from the default 0.
             isCollection = isCollect
-            bind.top.findViewById<ImageView>(R.id.img_lg_details_star).glide1(
+            bind.top.findViewById<ImageView>(R.id.img_lg_details_star).glideServerImage(
                 if (isCollect == 1) R.drawable.lg_listdetails_star_successs else R.drawable.lg_listdetails_star
             )
             bind.lgDetailsJobNameText.text = positionName
@@ -271,7 +271,7 @@ class JobListDetailsActivity :
             bind.lgDetailsTypeText.text =
                 "${getTypeStatus(type)} | $positionTypeName | ${setTlementCycle(settlementCycle)}"
             bind.lgDetailsPeopleText.text = "招${recruitNumber}人"
-            bind.lgDetailsHeadImg.glide1(companyUser?.headIcon)
+            bind.lgDetailsHeadImg.glideServerImage(companyUser?.headIcon)
             bind.lgDetailsNameText.text = "${companyUser?.userName} | ${companyUser?.office}"
             bind.lgDetailsStausText.text = companyUser?.activeStatus ?: ""
             bind.lgDetailsCollapsed.text = positionDetail
@@ -332,7 +332,7 @@ class JobListDetailsActivity :
             } else {
                 bind.lgDetailsMorePlaceCount.text = "(${addressNum})"
             }
-            bind.lgDetailsImgCompany.glide1(company?.companyImg)
+            bind.lgDetailsImgCompany.glideServerImage(company?.companyImg)
             bind.lgDetailsCommpanyName.text = company?.companyName
             bind.lgDetailsCommpanyOther.text =
                 "${positionAddress?.city} | 在招职位${company?.recruitPositionNum}个"
@@ -366,7 +366,7 @@ class JobListDetailsActivity :
 
     override fun cancleCollect() {
         isCollection = 0
-        bind.top.findViewById<ImageView>(R.id.img_lg_details_star).glide1(
+        bind.top.findViewById<ImageView>(R.id.img_lg_details_star).glideServerImage(
             R.drawable.lg_listdetails_star
         )
         showToast("取消收藏")

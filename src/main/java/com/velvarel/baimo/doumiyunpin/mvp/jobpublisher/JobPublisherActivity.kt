@@ -19,7 +19,7 @@ import com.velvarel.baimo.doumiyunpin.entity.LgCompanyDeliver
 import com.velvarel.baimo.doumiyunpin.entity.LgHomeListPositionVo
 import com.velvarel.baimo.doumiyunpin.entity.LgHomePublisherInfoVo
 import com.velvarel.baimo.doumiyunpin.model.Cache
-import com.velvarel.baimo.doumiyunpin.utils.glide1
+import com.velvarel.baimo.doumiyunpin.utils.glideServerImage
 import com.velvarel.baimo.doumiyunpin.mvp.jobcompanydetails.JobCompanyDetailsActivity
 import com.velvarel.baimo.doumiyunpin.mvp.joblistdetails.JobListDetailsActivity
 import com.velvarel.baimo.doumiyunpin.mvp.jobvip.JobVipActivity
@@ -235,7 +235,7 @@ class JobPublisherActivity : BaseActivity<ActivityLgPublisherBinding,JobPublishe
             return
         }
         bind.apply {
-            lgDetailsHeadImg.glide1(lgHomePublisherInfoVo.headIcon)
+            lgDetailsHeadImg.glideServerImage(lgHomePublisherInfoVo.headIcon)
             lgDetailsNameText.text = "${lgHomePublisherInfoVo.userName} | ${lgHomePublisherInfoVo.office}"
             lgDetailsStausText.text = lgHomePublisherInfoVo.activeStatus
             lgDetailsPercentageText.text = lgHomePublisherInfoVo.responseRate

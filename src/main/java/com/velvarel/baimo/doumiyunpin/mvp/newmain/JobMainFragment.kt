@@ -32,7 +32,7 @@ import com.velvarel.baimo.doumiyunpin.mvp.jobarea.JobAreaActivity
 import com.velvarel.baimo.doumiyunpin.mvp.jobcompanydetails.JobCompanyDetailsActivity
 import com.velvarel.baimo.doumiyunpin.mvp.joblistdetails.JobListDetailsActivity
 import com.velvarel.baimo.doumiyunpin.mvp.jobsearch.JobSearchActivity
-import com.velvarel.baimo.doumiyunpin.utils.glide1
+import com.velvarel.baimo.doumiyunpin.utils.glideServerImage
 import com.velvarel.baimo.doumiyunpin.utils.toFragment
 import com.velvarel.baimo.doumiyunpin.utils.toPx
 import com.velvarel.baimo.doumiyunpin.view.h5.ServiceDetailActivity
@@ -60,7 +60,7 @@ class JobMainFragment(private val refresh:(vo: ListPosition) -> Unit) : BaseFrag
     class CenterAdapter : BaseQuickAdapter<MenuVo, BaseViewHolder>(R.layout.layout_image) {
         override fun convert(helper: BaseViewHolder?, item: MenuVo?) {
             item?.let {
-                helper!!.getView<ImageView>(R.id.img).glide1(item.imageUrl)
+                helper!!.getView<ImageView>(R.id.img).glideServerImage(item.imageUrl)
             }
         }
     }

@@ -28,7 +28,7 @@ import com.velvarel.baimo.doumiyunpin.mvp.jobsetting.JobSettingActivity
 import com.velvarel.baimo.doumiyunpin.mvp.jobvip.JobVipActivity
 import com.velvarel.baimo.doumiyunpin.mvp.resume_cv.CVActivity
 import com.velvarel.baimo.doumiyunpin.mvp.seen.SeenActivity
-import com.velvarel.baimo.doumiyunpin.utils.glide1
+import com.velvarel.baimo.doumiyunpin.utils.glideServerImage
 import com.velvarel.base.basem.BaseFragment
 import com.qmuiteam.qmui.widget.grouplist.QMUICommonListItemView
 import com.qmuiteam.qmui.widget.grouplist.QMUIGroupListView
@@ -78,7 +78,7 @@ class JobMineFragment : BaseFragment<FragmentJobMineBinding>() {
                 bind.vipIcon.vis(isVip == 1)
                 bind.completeTv.text = "$complete%"
                 bind.uid.text = "UID：${uid}"
-                bind.headerIv.glide1(headIcon)
+                bind.headerIv.glideServerImage(headIcon)
                 // Show the red dot on "who viewed my resume" when there are unseen views
                 if (nonViewCount > 0) {
                     detailTv?.gon(true)

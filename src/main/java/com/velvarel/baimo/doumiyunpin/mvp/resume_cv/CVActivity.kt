@@ -36,7 +36,7 @@ import android.widget.TextView
 import com.velvarel.baimo.doumiyunpin.utils.getCamera
 import com.velvarel.baimo.doumiyunpin.utils.getNeedPath
 import com.velvarel.baimo.doumiyunpin.utils.getPhotos
-import com.velvarel.baimo.doumiyunpin.utils.glide1
+import com.velvarel.baimo.doumiyunpin.utils.glideServerImage
 import com.velvarel.base.basem.BaseActivity
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureConfig
@@ -79,7 +79,7 @@ class CVActivity :
         if (userInfo.healthImg.isEmpty()) {
             bind.jkzIv.glide(R.drawable.up_health_img)
         } else {
-            bind.jkzIv.glide1(userInfo.healthImg)
+            bind.jkzIv.glideServerImage(userInfo.healthImg)
         }
         var notEmpty = false
 
@@ -233,7 +233,7 @@ class CVActivity :
      */
     class ImageLoader : XPopupImageLoader {
         override fun loadImage(position: Int, url: Any, imageView: ImageView) {
-            imageView.glide1(url)
+            imageView.glideServerImage(url)
         }
 
         /**
@@ -381,7 +381,7 @@ class CVActivity :
         bind.nickname.text = userInfoTo.name
         findViewById<TextView>(R.id.introduceTv).text = Cache.userInfo?.presentation
         bind.phoneTv.text = "手机号：" + BaseUtil.getNotEmptyString(userInfoTo.mobile, "-")
-        bind.headImg.glide1(
+        bind.headImg.glideServerImage(
             BaseUtil.getNotEmptyString(
                 userInfoTo.headIcon,
                 "admin/morentouxiang.png"

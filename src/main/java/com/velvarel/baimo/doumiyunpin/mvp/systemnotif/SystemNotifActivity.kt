@@ -11,7 +11,7 @@ import com.velvarel.baimo.doumiyunpin.R
 import com.velvarel.baimo.doumiyunpin.databinding.ActivitySystemNotifBinding
 import com.velvarel.baimo.doumiyunpin.entity.PushExtra
 import com.velvarel.baimo.doumiyunpin.mvp.jobmydelivery.injobdelivery.InJobDeliveryActivity
-import com.velvarel.baimo.doumiyunpin.utils.glide1
+import com.velvarel.baimo.doumiyunpin.utils.glideServerImage
 import com.velvarel.base.basem.BaseActivity
 
 class SystemNotifActivity : BaseActivity<ActivitySystemNotifBinding, SystemNotifPresenter, SystemNotifPresenter.SystemNotifView>(),
@@ -99,7 +99,7 @@ class SystemNotifActivity : BaseActivity<ActivitySystemNotifBinding, SystemNotif
             helper!!.setText(R.id.content, item.content)
                     .setText(R.id.time, TimeUtils.millis2String(item.updateTime, "yyyy年MM月dd日 HH:mm"))
                     .getView<ImageView>(R.id.imageView6)
-                    .glide1(item.companyImg)
+                    .glideServerImage(item.companyImg)
         }
     }
 

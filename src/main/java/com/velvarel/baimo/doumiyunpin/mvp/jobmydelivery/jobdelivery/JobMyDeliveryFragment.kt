@@ -24,7 +24,7 @@ import com.velvarel.baimo.doumiyunpin.mvp.jobevaluate.JobEvaluateActivity
 import com.velvarel.baimo.doumiyunpin.mvp.jobmydelivery.injobdelivery.InJobDeliveryActivity
 import com.velvarel.baimo.doumiyunpin.utils.getdeliverStatus
 import com.velvarel.baimo.doumiyunpin.utils.workCategoryText
-import com.velvarel.baimo.doumiyunpin.utils.glide1
+import com.velvarel.baimo.doumiyunpin.utils.glideServerImage
 import com.velvarel.base.basem.BaseFragment
 import io.rong.imlib.model.UserInfo
 
@@ -231,7 +231,7 @@ class JobMyDeliveryFragment(
                     }
                     // The nature view is shown only when nature is 2.
                     vis(getView<TextView>(R.id.nature),item.nature==2)
-                    getView<ImageView>(R.id.imageView5).glide1(item.companyImg)
+                    getView<ImageView>(R.id.imageView5).glideServerImage(item.companyImg)
                     // These child clicks are handled by view id in initListener.
                     addOnClickListener(R.id.to_chat)
                     addOnClickListener(R.id.cancel_delivery)
