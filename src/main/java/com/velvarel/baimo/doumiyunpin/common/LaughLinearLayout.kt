@@ -17,16 +17,16 @@ class LaughLinearLayout @JvmOverloads constructor(context: Context, attributeSet
     private val leftText = TextView(context)
     private val rightText = TextView(context)
     /**
-     * Call this before setPro, which reads list[0] (empty), list[1] (half) and list[2] (full).
+     * Call this before setRating, which reads list[0] (empty), list[1] (half) and list[2] (full).
      * Calling it again adds five more stars.
      */
     fun init(){
         list.add(R.drawable.star_02.asResDrawable())
         list.add(R.drawable.star_half_evaluate.asResDrawable())
         list.add(R.drawable.star_all_evaluate.asResDrawable())
-        addV()
+        addStars()
     }
-    private fun addV(){
+    private fun addStars(){
         for (i in 0 until 5){
             val img = ImageView(context)
             imgs.add(img)
@@ -52,7 +52,7 @@ class LaughLinearLayout @JvmOverloads constructor(context: Context, attributeSet
      * Only 0 to 4 is shown; values outside that are ignored. Stars 0 through current.toInt() are
      * full, so star 0 is always full.
      */
-    fun setPro(current: Double){
+    fun setRating(current: Double){
         if(current<0){
             return
         }
@@ -62,26 +62,26 @@ class LaughLinearLayout @JvmOverloads constructor(context: Context, attributeSet
         // At most one half star is drawn, on the first star after the full ones.
         var half = true
         var index = 0
-        for (i in imgs){
+        for (star in imgs){
             when{
                 current.toInt()>=index -> {
-                    i.setImageDrawable(list[2])
+                    star.setImageDrawable(list[2])
                 }
                 else -> {
                     // Only a fraction from 0.1 to 0.59 gives a half star; others leave it empty.
                     // E.g. 2.3 shows full, full, full, half, empty.
-                    val cr = current%1
+                    val fraction = current%1
                     when {
-                        (cr in 0.1..0.59)&&half -> {
-                            i.setImageDrawable(list[1])
+                        (fraction in 0.1..0.59)&&half -> {
+                            star.setImageDrawable(list[1])
                             half = false
                         }
-                        cr>=0.59&&half -> {
-                            i.setImageDrawable(list[0])
+                        fraction>=0.59&&half -> {
+                            star.setImageDrawable(list[0])
                             half = false
                         }
                         else -> {
-                            i.setImageDrawable(list[0])
+                            star.setImageDrawable(list[0])
                         }
                     }
                 }
@@ -95,11 +95,11 @@ class LaughLinearLayout @JvmOverloads constructor(context: Context, attributeSet
      */
     fun setOnClick(onClick: (LaughLinearLayout, Int)-> Unit){
         var index = 0
-        for (i in imgs){
+        for (star in imgs){
             // Copied per star so each listener keeps its own position.
             val position = index
-            i.setOnClickListener {
-                setPro(position.toDouble())
+            star.setOnClickListener {
+                setRating(position.toDouble())
                 onClick(this@LaughLinearLayout,position)
             }
             index+=1

@@ -109,7 +109,7 @@ class InJobDeliveryActivity : BaseActivity<ActivityInJobDeliveryBinding, InJobDe
             if (it.score != 0) {
                 bind.ratingBar.init()
                 // The rating bar gets score minus one, for example a score of 4 becomes 3.0.
-                bind.ratingBar.setPro(it.score - 1.0)
+                bind.ratingBar.setRating(it.score - 1.0)
                 bind.more.visibility = View.VISIBLE
             } else {
                 bind.ratingBar.visibility = View.GONE
