@@ -31,7 +31,7 @@ class SelectCityDialog(
     AlertDialog(act, R.style.FullMyDialog) {
 
     // Recent picks are read once from "cityName" as a JSON string list, and an empty value gives
-    // an empty list. Entries run newest first as [parent, city, parent, city, ...].
+    // an empty list. Entries run newest first as [area, city, area, city, ...].
     private val cityList by lazy {
         SPUtil.getString("cityName").let {
             if (it.isEmpty()) arrayListOf<String>()
@@ -68,14 +68,14 @@ class SelectCityDialog(
         val drawable = asResDrawable(R.drawable.shape_rv_city_item_decoration)
         drawable?.let { dividerItemDecoration.setDrawable(it) }
         rv.addItemDecoration(dividerItemDecoration)
-        rv.adapter = CityListAdapter(province) { str, parent ->
-            cityList.add(0, str)
+        rv.adapter = CityListAdapter(province) { city, area ->
+            cityList.add(0, city)
             cityList.add(0,
-                if (parent == "全市") str else parent
+                if (area == "全市") city else area
             )
             // dismiss() saves cityList, so the new pair has to be added before it.
             dismiss()
-            chooseCity(str, parent)
+            chooseCity(city, area)
         }
         locationTv.setOnClickListener {
             dismiss()
@@ -84,7 +84,7 @@ class SelectCityDialog(
 
         button2.setOnClickListener {
             dismiss()
-            // Index 1 is the newest city and index 0 is its parent.
+            // Index 1 is the newest city and index 0 is its area.
             chooseCity(cityList[1], cityList[0])
         }
 
@@ -95,7 +95,7 @@ class SelectCityDialog(
         }
     }
 
-    private fun initListener() {
+    private fun refreshTexts() {
         locationTv.text = locationText
         loc.text = if (locText.isEmpty())"" else "您正再看：${locText}"
         if (cityList.isEmpty()) return
@@ -125,9 +125,9 @@ class SelectCityDialog(
 
     override fun show() {
         // onCreate runs inside the first super.show(), so the views exist only after it. onCreate
-        // runs once, so initListener refreshes the texts on every show.
+        // runs once, so refreshTexts refreshes the texts on every show.
         super.show()
-        initListener()
+        refreshTexts()
         //清除不可获取焦点和屏蔽输入法的标志
         window?.clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM or WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)
         //显示软键盘
