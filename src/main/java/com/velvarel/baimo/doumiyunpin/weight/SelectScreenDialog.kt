@@ -30,7 +30,7 @@ import com.velvarel.baimo.doumiyunpin.entity.SelectMultiListVo
 import com.qmuiteam.qmui.widget.QMUITopBarLayout
 
 @SuppressLint("InflateParams")
-class SelectScreenDialog(private val act: Activity, private val list: (ArrayList<SelectMultiListVo>, ArrayList<ConScreenModel>, maxWages: Int?, minWages: Int?) -> Unit) :
+class SelectScreenDialog(private val act: Activity, private val onSelect: (ArrayList<SelectMultiListVo>, ArrayList<ConScreenModel>, maxWages: Int?, minWages: Int?) -> Unit) :
     AlertDialog(act, R.style.FullMyDialog) {
     private val view by lazy {
         LayoutInflater.from(context).inflate(R.layout.layout_select_popwindow, null, false)
@@ -161,15 +161,15 @@ class SelectScreenDialog(private val act: Activity, private val list: (ArrayList
                     it.forEach {
                         // Each group keeps a single model; with several selected positions, the
                         // last one wins.
-                        selectScreen[index] = adapters[index].data[it] as ConScreenModel
+                        selectScreen[index] = adapters[index].data[it]
                     }
                 }
 
                 // The header box is checked while any of the four groups has a selection.
-                val b = selectScreen.all {
+                val noneSelected = selectScreen.all {
                     it == null
                 }
-                selectJobList.isChecked = !b
+                selectJobList.isChecked = !noneSelected
             }
         }
     }
@@ -204,10 +204,10 @@ class SelectScreenDialog(private val act: Activity, private val list: (ArrayList
 
     private fun setData() {
 
-        val tems = ArrayList<ConScreenModel>()
+        val pickedScreens = ArrayList<ConScreenModel>()
         selectScreen.forEach {
             it?.let {
-                tems.add(it)
+                pickedScreens.add(it)
             }
         }
         var minWages: Int? = null
@@ -215,7 +215,7 @@ class SelectScreenDialog(private val act: Activity, private val list: (ArrayList
         // With both wage fields empty, the callback gets null for both limits.
         if (minWagesEdit?.getTxt().isNullOrEmpty()) {
             if (maxWagesEdit?.getTxt().isNullOrEmpty()) {
-                list(selectJob, tems, minWages, minWages)
+                onSelect(selectJob, pickedScreens, minWages, minWages)
                 return
             }
         }
@@ -225,14 +225,14 @@ class SelectScreenDialog(private val act: Activity, private val list: (ArrayList
             minWages = minWagesEdit?.getTxt()?.ifEmpty { "0" }?.toInt() ?: 0
         } catch (e: Exception) {
             e.printStackTrace()
-            list(selectJob, tems, minWages, maxWages)
+            onSelect(selectJob, pickedScreens, minWages, maxWages)
             return
         }
         try {
             maxWages = maxWagesEdit?.getTxt()?.toInt() ?: 0
         } catch (e: Exception) {
             e.printStackTrace()
-            list(selectJob, tems, maxWages, minWages)
+            onSelect(selectJob, pickedScreens, maxWages, minWages)
             return
         }
         // Both values are non-null here because each parse either assigned or returned.
@@ -243,15 +243,15 @@ class SelectScreenDialog(private val act: Activity, private val list: (ArrayList
         minWages = minOf(enteredMin, enteredMax)
         maxWages = maxOf(enteredMin, enteredMax)
         // The callback takes the maximum third and the minimum fourth.
-        list(selectJob, tems, maxWages, minWages)
+        onSelect(selectJob, pickedScreens, maxWages, minWages)
     }
 
     private fun leftView(childAt: View) {
         val recyclerView = childAt.findViewById<RecyclerView>(R.id.recycler_view)
         val clear = childAt.findViewById<View>(R.id.clearV)
         val sure = childAt.findViewById<View>(R.id.sure)
-        val tag_flow_layout = childAt.findViewById<FowTagLayout>(R.id.tag_flow_layout)
-        tag_flow_layout.setAdapter(fowTag)
+        val tagFlowLayout = childAt.findViewById<FowTagLayout>(R.id.tag_flow_layout)
+        tagFlowLayout.setAdapter(fowTag)
         group = childAt.findViewById(R.id.type_group)
         recyclerView.layoutManager = GridLayoutManager(context, 2)
         recyclerView.adapter = jobAdapter
@@ -272,12 +272,11 @@ class SelectScreenDialog(private val act: Activity, private val list: (ArrayList
     private fun initGroup() {
         if (listMulti == null) return
         listMulti?.forEach {
-            val inflate: View = LayoutInflater.from(context)
-                .inflate(R.layout.dialog_job_type_radio, group, false)
-            val inflate1 = inflate as RadioButton
-            inflate1.text = it.name
-            group?.addView(inflate1)
-            radioButtons.add(inflate1)
+            val radio = LayoutInflater.from(context)
+                .inflate(R.layout.dialog_job_type_radio, group, false) as RadioButton
+            radio.text = it.name
+            group?.addView(radio)
+            radioButtons.add(radio)
         }
         // Assumes listMulti is not empty.
         radioButtons[0].isChecked = true
@@ -300,9 +299,9 @@ class SelectScreenDialog(private val act: Activity, private val list: (ArrayList
             return
         }
 
-        (jobAdapter.data[position] as SelectMultiListVo).isCheck =
-            !(jobAdapter.data[position] as SelectMultiListVo).isCheck
-        if ((jobAdapter.data[position] as SelectMultiListVo).isCheck) {
+        jobAdapter.data[position].isCheck =
+            !jobAdapter.data[position].isCheck
+        if (jobAdapter.data[position].isCheck) {
             fowTag.addData(jobAdapter.data[position])
             jobAdapter.count = jobAdapter.count + 1
         } else {
@@ -318,7 +317,6 @@ class SelectScreenDialog(private val act: Activity, private val list: (ArrayList
         // effect.
         setIndex(index)
         show()
-        val window = window
         // The window exists only after show(); clearing these flags lets the wage fields take
         // focus and the soft keyboard.
         window?.apply {
