@@ -304,8 +304,8 @@ fun EduStateText(type: Int): String {
     }
 }
 
-fun getSalary(wages: Int, i: Int): String {
-    return when (i) {
+fun getSalary(wages: Int, workCategory: Int): String {
+    return when (workCategory) {
         1 -> wages.toString() + "元/天"
         2 -> wages.toString() + "元/小时"
         3 -> wages.toString() + "元/次"
@@ -394,7 +394,7 @@ fun getdeliverStatus(type: Int): String {
     }
 }
 
-fun setTextToBindCancle(type: Int): String {
+fun cancelStateText(type: Int): String {
     return when (type) {
         1 -> "已取消报名"
         2 -> "已拒绝面试"
@@ -406,7 +406,7 @@ fun setTextToBindCancle(type: Int): String {
 }
 
 
-fun setTlementCycle(type: Int): String {
+fun settlementCycleText(type: Int): String {
     return when (type) {
         1 -> "完工结"
         2 -> "日结"

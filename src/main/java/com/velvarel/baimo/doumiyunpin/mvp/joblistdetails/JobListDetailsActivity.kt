@@ -36,7 +36,7 @@ import com.velvarel.baimo.doumiyunpin.utils.IsInterViewText
 import com.velvarel.baimo.doumiyunpin.utils.SexText
 import com.velvarel.baimo.doumiyunpin.utils.getTypeStatus
 import com.velvarel.baimo.doumiyunpin.utils.glideServerImage
-import com.velvarel.baimo.doumiyunpin.utils.setTlementCycle
+import com.velvarel.baimo.doumiyunpin.utils.settlementCycleText
 import com.velvarel.baimo.doumiyunpin.utils.workCategoryText
 import com.velvarel.baimo.doumiyunpin.weight.createShare
 import com.velvarel.base.basem.BaseActivity
@@ -269,7 +269,7 @@ class JobListDetailsActivity :
             bind.lgDetailsJobNameText.text = positionName
             bind.lgDetailsMoneyText.text = "${wages}元${workCategoryText(workCategory)}"
             bind.lgDetailsTypeText.text =
-                "${getTypeStatus(type)} | $positionTypeName | ${setTlementCycle(settlementCycle)}"
+                "${getTypeStatus(type)} | $positionTypeName | ${settlementCycleText(settlementCycle)}"
             bind.lgDetailsPeopleText.text = "招${recruitNumber}人"
             bind.lgDetailsHeadImg.glideServerImage(companyUser?.headIcon)
             bind.lgDetailsNameText.text = "${companyUser?.userName} | ${companyUser?.office}"

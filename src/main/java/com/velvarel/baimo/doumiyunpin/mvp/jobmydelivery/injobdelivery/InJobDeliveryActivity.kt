@@ -29,7 +29,7 @@ import com.velvarel.baimo.doumiyunpin.entity.LgCommentTagsKeyValTo
 import com.velvarel.baimo.doumiyunpin.entity.Message
 import com.velvarel.baimo.doumiyunpin.mvp.jobevaluate.JobEvaluateActivity
 import com.velvarel.baimo.doumiyunpin.mvp.joblistdetails.JobListDetailsActivity
-import com.velvarel.baimo.doumiyunpin.utils.setTextToBindCancle
+import com.velvarel.baimo.doumiyunpin.utils.cancelStateText
 import com.velvarel.baimo.doumiyunpin.utils.workCategoryText
 import com.velvarel.base.basem.BaseActivity
 
@@ -154,7 +154,7 @@ class InJobDeliveryActivity : BaseActivity<ActivityInJobDeliveryBinding, InJobDe
             else -> bind.linearToWork.visibility = View.GONE
         }
         bind.cancel.visibility = View.VISIBLE
-        bind.cancel.text = setTextToBindCancle(statusCode)
+        bind.cancel.text = cancelStateText(statusCode)
         bind.cancel.alpha=0.5f
         bind.cancel.isClickable=false
     }
