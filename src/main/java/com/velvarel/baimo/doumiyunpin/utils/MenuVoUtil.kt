@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.RegexUtils
 import com.velvarel.baimo.doumiyunpin.entity.MenuVo
 import com.velvarel.baimo.doumiyunpin.view.h5.ServiceDetailActivity
 
-fun Activity.toFragment(menuVo: MenuVo) {
+fun Activity.openMenuLink(menuVo: MenuVo) {
     // The literal "4" is checked before URL validation and opens type 4 with no url extra. Any
     // other non-URL value falls through to the more-options dialog.
     if (menuVo.linkUrl == "4") {

@@ -33,7 +33,7 @@ import com.velvarel.baimo.doumiyunpin.mvp.jobcompanydetails.JobCompanyDetailsAct
 import com.velvarel.baimo.doumiyunpin.mvp.joblistdetails.JobListDetailsActivity
 import com.velvarel.baimo.doumiyunpin.mvp.jobsearch.JobSearchActivity
 import com.velvarel.baimo.doumiyunpin.utils.glideServerImage
-import com.velvarel.baimo.doumiyunpin.utils.toFragment
+import com.velvarel.baimo.doumiyunpin.utils.openMenuLink
 import com.velvarel.baimo.doumiyunpin.utils.toPx
 import com.velvarel.baimo.doumiyunpin.view.h5.ServiceDetailActivity
 import com.velvarel.base.basem.BaseFragment
@@ -67,7 +67,7 @@ class JobMainFragment(private val refresh:(vo: ListPosition) -> Unit) : BaseFrag
 
     override fun initListener() {
         centerAdapter.isFastDoubleClick { adapter, view, position ->
-            requireActivity().toFragment(
+            requireActivity().openMenuLink(
                 centerAdapter.data[position]
             )
         }
