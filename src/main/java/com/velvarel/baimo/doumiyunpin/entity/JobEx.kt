@@ -20,4 +20,4 @@ data class JobEx(
         @SerializedName("workDesc")
         var jobDescription:String,
         @SerializedName("workImg")
-        var list:String?=null) : Serializable
+        var workImg:String?=null) : Serializable

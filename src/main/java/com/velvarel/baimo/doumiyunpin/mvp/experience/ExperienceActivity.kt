@@ -309,7 +309,7 @@ class ExperienceActivity :
         } ?: run {
             //没有工作经历对象(表示新发布和创建)
             jobEx =
-                JobEx(jobId = null, jobType = fields[0], jobPost = fields[1], corporateName = fields[4], jobDescription = bind.edit.getTxt(), startTime = startTime, endTime = endTime, list = null)
+                JobEx(jobId = null, jobType = fields[0], jobPost = fields[1], corporateName = fields[4], jobDescription = bind.edit.getTxt(), startTime = startTime, endTime = endTime, workImg = null)
         }
         // adapter.data is passed as is, including any empty add slot at the end.
         mPresenter.setUpData(adapter.data, jobEx!!)
@@ -422,7 +422,7 @@ class ExperienceActivity :
             run photos@{
                 // Stored photos arrive as one comma-separated string. Null or empty skips photo
                 // setup and leaves the single add slot from initData.
-                val strings = it.list.let { list ->
+                val strings = it.workImg.let { list ->
                     if (list.isNullOrEmpty()) {
                         return@photos
                     } else list.split(",")

@@ -248,7 +248,7 @@ class ExperiencePresenter : BasePresenter<ExperiencePresenter.JobExperienceView>
             }
             // Clears results from any earlier attempt so a retry does not append to stale paths.
             photo = ""
-            jobEx.list = null
+            jobEx.workImg = null
 
             val loadingDialog = showLoading("上传中")
             loadingDialog?.setCancelable(false)
@@ -258,11 +258,11 @@ class ExperiencePresenter : BasePresenter<ExperiencePresenter.JobExperienceView>
 
     // Uploads the paths one by one, collecting the results in photo, then saves the work info
     private fun upPhotos(qnToken: String, arrayList: ArrayList<String>, jobEx: JobEx) {
-        // Recursion ends here. jobEx.list stays null when nothing was collected.
+        // Recursion ends here. jobEx.workImg stays null when nothing was collected.
         if (arrayList.isEmpty()) {
 
             if (photo.isNotEmpty()) {
-                jobEx.list = removeLast(photo)
+                jobEx.workImg = removeLast(photo)
             }
             setUserWorkInfo(jobEx)
             return

@@ -495,7 +495,7 @@ class CVActivity :
             ex.endTime = jobEx.endTime
             ex.corporateName = jobEx.corporateName
             ex.jobDescription = jobEx.jobDescription
-            ex.list = jobEx.list
+            ex.workImg = jobEx.workImg
             exAdapter.notifyItemChanged(position)
             position = -1
         } else {

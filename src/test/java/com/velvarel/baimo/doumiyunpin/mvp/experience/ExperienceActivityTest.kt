@@ -100,7 +100,7 @@ class ExperienceActivityTest {
         val kept = resume().lgWorkExp!!
         assertEquals(listOf("店员", "收银员"), kept.map { it.jobPost })
         assertEquals("全职", kept[0].jobType)
-        assertEquals(sha1(photo), kept[0].list)
+        assertEquals(sha1(photo), kept[0].workImg)
         assertEquals(2, cv.bind.jobRv.adapter!!.itemCount)
         fun open(i: Int) = cv.bind.jobRv.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<View>(R.id.update)
         shadowOf(Looper.getMainLooper()).idle()
