@@ -15,7 +15,7 @@ class ShareIconAdapter : BaseQuickAdapter<ShareModel, BaseViewHolder>(R.layout.i
         item?.run {
             helper!!.setText(R.id.name, item.name)
                 .getView<ImageView>(R.id.img)
-                .glide(item.imageUrl)
+                .glide(item.icon)
         }
     }
 }
