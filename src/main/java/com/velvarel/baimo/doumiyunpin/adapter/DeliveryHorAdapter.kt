@@ -16,19 +16,19 @@ import com.velvarel.baimo.doumiyunpin.R
 import com.velvarel.baimo.doumiyunpin.entity.DeliveryHorLineModel
 
 /**
- * Horizontal step indicator with one item per DeliveryHorLineModel. type and checkPostion decide
+ * Horizontal step indicator with one item per DeliveryHorLineModel. type and checkPosition decide
  * which steps are drawn as done, pending or refused.
  */
 class DeliveryHorAdapter(
     context: Context,
     private var type: Int,
-    private var checkPostion: Int,
+    private var checkPosition: Int,
     private var countType: Int,
     private var mList: List<DeliveryHorLineModel>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val inflater: LayoutInflater = LayoutInflater.from(context)
-    private val mBlUE = 1
+    private val mBLUE = 1
     private var mFIRST = 0
     private val mGREY = 2
     private val mRED = 3
@@ -36,14 +36,14 @@ class DeliveryHorAdapter(
     /**
      * Every step uses item_delivery_hor, so viewType is not needed here.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolderBlue {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val view = inflater.inflate(R.layout.item_delivery_hor, parent, false)
-        return ViewHolderBlue(view)
+        return ViewHolder(view)
     }
 
     @SuppressLint("ResourceAsColor")
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val deliveryViewHolder = holder as ViewHolderBlue
+        val deliveryViewHolder = holder as ViewHolder
 
         // Only the first step hides its left line and second right line. Every type shows the left
         // spacer.
@@ -55,7 +55,7 @@ class DeliveryHorAdapter(
                 deliveryViewHolder.mLineLeftSpace.visibility = View.VISIBLE
                 deliveryViewHolder.mLineRightTwo.visibility = View.GONE
             }
-            mBlUE -> {
+            mBLUE -> {
                 //blue
                 deliveryViewHolder.mImgView.glide(R.drawable.checked_devliery)
                 deliveryViewHolder.mLineLeftSpace.visibility = View.VISIBLE
@@ -81,7 +81,7 @@ class DeliveryHorAdapter(
         return mList.size
     }
 
-    inner class ViewHolderBlue(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         var mLineLeft: TextView = itemView.findViewById(R.id.line_left)
         var mLineLeftSpace: TextView = itemView.findViewById(R.id.line_left_Space)
         var mLineRightTwo: TextView = itemView.findViewById(R.id.line_right_two)
@@ -94,21 +94,21 @@ class DeliveryHorAdapter(
 
     /**
      * Position 0 is always first, whatever the type. Type 1 draws positions up to and including
-     * checkPostion blue and the rest grey. Type 0 draws all blue. Any other type draws positions
-     * before checkPostion blue and the rest red. With four items and checkPostion 2, type 1 gives
+     * checkPosition blue and the rest grey. Type 0 draws all blue. Any other type draws positions
+     * before checkPosition blue and the rest red. With four items and checkPosition 2, type 1 gives
      * first, blue, blue, grey, and type 2 gives first, blue, red, red.
      */
     override fun getItemViewType(position: Int): Int {
         return when {
             position == 0 -> mFIRST
             type == 1 -> {
-                if (position in 0..checkPostion) mBlUE else mGREY
+                if (position in 0..checkPosition) mBLUE else mGREY
             }
             type == 0 -> {
-                mBlUE
+                mBLUE
             }
             else -> {
-                if (position in 0 until checkPostion) mBlUE else mRED
+                if (position in 0 until checkPosition) mBLUE else mRED
             }
         }
     }
