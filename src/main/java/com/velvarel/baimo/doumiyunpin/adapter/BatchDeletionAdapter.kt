@@ -70,7 +70,7 @@ class BatchDeletionAdapter(
             (holder as ViewHolder).mCheckDelete.visibility = View.VISIBLE
         }
 
-        val data = mList[position]!!
+        val data = mList[position]
 
         holder.bindHolder(data)
 
@@ -96,12 +96,12 @@ class BatchDeletionAdapter(
         // The position is captured at bind time, so the list must be rebound after items move for
         // the callback to get the right index.
         holder.mCheckDelete.setOnClickListener {
-            onImageClickListener(position, mList[position]!!)
+            onImageClickListener(position, mList[position])
         }
     }
 
     private fun send(position: Int) {
-        onChildClickListener(position, mList[position]!!)
+        onChildClickListener(position, mList[position])
     }
 
     private fun deliveryCountTip(position: Int, context: Context) {
