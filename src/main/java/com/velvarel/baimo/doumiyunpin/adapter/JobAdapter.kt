@@ -18,11 +18,11 @@ import com.velvarel.baimo.doumiyunpin.utils.glideServerImage
 import com.velvarel.baimo.doumiyunpin.entity.LgHomeListPositionVo
 
 /**
- * Binds one job row. When txt is non-empty, matches of it in the job name are highlighted; it
+ * Binds one job row. When keyword is non-empty, matches of it in the job name are highlighted; it
  * applies to every row bound afterwards.
  */
 class JobAdapter : BaseQuickAdapter<LgHomeListPositionVo, BaseViewHolder>(R.layout.item_main_bottom) {
-    var txt = ""
+    var keyword = ""
     @SuppressLint("SetTextI18n")
     override fun convert(helper: BaseViewHolder?, item: LgHomeListPositionVo?) {
         item?.apply {
@@ -40,7 +40,7 @@ class JobAdapter : BaseQuickAdapter<LgHomeListPositionVo, BaseViewHolder>(R.layo
             val info = positionAddress?.run {
                 "$city/${district}"
             }
-            val workName = if (txt.isNotEmpty()) KeyWordUtils.matcherSearchTitle(R.color.FF425D.asResColor(), positionName, txt) else positionName
+            val workName = if (keyword.isNotEmpty()) KeyWordUtils.matcherSearchTitle(R.color.FF425D.asResColor(), positionName, keyword) else positionName
             // already applied to, or applying is no longer possible
             val isSubmit = LgModel.checkedOut.contains(id) || canSend != 1
             helper.addOnClickListener(R.id.bt)

@@ -244,7 +244,7 @@ class JobSearchActivity :
         lastUpdateTime = null
         bind.srl.setNoMoreData(false)
         mPresenter.search(bind.edit.getTxt(), null,town)
-        jobAdapter.txt = bind.edit.getTxt()
+        jobAdapter.keyword = bind.edit.getTxt()
     }
 
     private fun saveHistory() {
