@@ -105,13 +105,13 @@ class SelectScreenDialog(private val act: Activity, private val onSelect: (Array
             dismiss()
         }
         topBar.setTitle("筛选")
-        val with = ImmersionBar.with(act, this)
-        with.titleBar(R.id.topBar, view)
-        with.statusBarColor(R.color.C9C9C9)
-        with.navigationBarWithKitkatEnable(false)
+        val immersionBar = ImmersionBar.with(act, this)
+        immersionBar.titleBar(R.id.topBar, view)
+        immersionBar.statusBarColor(R.color.C9C9C9)
+        immersionBar.navigationBarWithKitkatEnable(false)
         //状态栏深色
-        with.statusBarDarkFont(true)
-        with.init()
+        immersionBar.statusBarDarkFont(true)
+        immersionBar.init()
         initView()
     }
 
@@ -139,17 +139,17 @@ class SelectScreenDialog(private val act: Activity, private val onSelect: (Array
         }
     }
 
-    private fun rightView(childAt: View) {
+    private fun rightView(page: View) {
         val fows = arrayListOf(
-            childAt.findViewById<FowTagLayout>(R.id.sexFow),
-            childAt.findViewById<FowTagLayout>(R.id.shenfenFow),
-            childAt.findViewById<FowTagLayout>(R.id.jiesuanFow),
-            childAt.findViewById<FowTagLayout>(R.id.xueliFow)
+            page.findViewById<FowTagLayout>(R.id.sexFow),
+            page.findViewById<FowTagLayout>(R.id.shenfenFow),
+            page.findViewById<FowTagLayout>(R.id.jiesuanFow),
+            page.findViewById<FowTagLayout>(R.id.xueliFow)
         )
-        val clear = childAt.findViewById<View>(R.id.clearV)
-        val sure = childAt.findViewById<View>(R.id.sure)
-        minWagesEdit = childAt.findViewById(R.id.minWages)
-        maxWagesEdit = childAt.findViewById(R.id.maxWages)
+        val clear = page.findViewById<View>(R.id.clearV)
+        val sure = page.findViewById<View>(R.id.sure)
+        minWagesEdit = page.findViewById(R.id.minWages)
+        maxWagesEdit = page.findViewById(R.id.maxWages)
         bottomClick(clear, sure)
 
         fows.forEachIndexed { index, fowTagLayout ->
@@ -246,13 +246,13 @@ class SelectScreenDialog(private val act: Activity, private val onSelect: (Array
         onSelect(selectJob, pickedScreens, maxWages, minWages)
     }
 
-    private fun leftView(childAt: View) {
-        val recyclerView = childAt.findViewById<RecyclerView>(R.id.recycler_view)
-        val clear = childAt.findViewById<View>(R.id.clearV)
-        val sure = childAt.findViewById<View>(R.id.sure)
-        val tagFlowLayout = childAt.findViewById<FowTagLayout>(R.id.tag_flow_layout)
+    private fun leftView(page: View) {
+        val recyclerView = page.findViewById<RecyclerView>(R.id.recycler_view)
+        val clear = page.findViewById<View>(R.id.clearV)
+        val sure = page.findViewById<View>(R.id.sure)
+        val tagFlowLayout = page.findViewById<FowTagLayout>(R.id.tag_flow_layout)
         tagFlowLayout.setAdapter(fowTag)
-        group = childAt.findViewById(R.id.type_group)
+        group = page.findViewById(R.id.type_group)
         recyclerView.layoutManager = GridLayoutManager(context, 2)
         recyclerView.adapter = jobAdapter
         jobAdapter.setOnItemChildClickListener { adapter, view, position ->
@@ -346,16 +346,16 @@ class SelectScreenDialog(private val act: Activity, private val onSelect: (Array
             } else {
                 R.layout.fragment_pop_right
             }
-            val childAt = LayoutInflater.from(container.context)
+            val page = LayoutInflater.from(container.context)
                 .inflate(layout, container, false)
-            container.addView(childAt)
-            val invoke = if (position == 0) {
+            container.addView(page)
+            val setUpPage = if (position == 0) {
                 leftView
             } else {
                 rightView
             }
-            invoke(childAt)
-            return childAt
+            setUpPage(page)
+            return page
         }
 
         override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
