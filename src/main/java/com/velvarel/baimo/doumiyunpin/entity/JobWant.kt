@@ -6,14 +6,14 @@ import java.io.Serializable
 import java.util.ArrayList
 
 /**
- * Gson maps the SerializedName keys, so jobName reads "expectWorks"; serializing requires each
+ * Gson maps the SerializedName keys, so area reads "preferenceArea"; serializing requires each
  * SelectMultiListVo to be Serializable.
  */
 data class JobWant(
     @SerializedName("id")
     var jobWantId: String? = null,
     @SerializedName("expectWorks")
-    var jobName: ArrayList<SelectMultiListVo>? = null,
+    var expectWorks: ArrayList<SelectMultiListVo>? = null,
     @SerializedName("preferenceArea")
     var area: String,
     @SerializedName("freeTime")

@@ -278,14 +278,14 @@ class ExperienceActivity :
             return
         }
         jobWant?.also { job ->
-            job.jobName = jobList
+            job.expectWorks = jobList
             job.area = fields[1]
             job.freeTime = fields[2].let { if (it.isEmpty()) null else it }
             job.workTime = fields[3].let { if (it.isEmpty()) null else it }
             job.expectSalary = fields[4].let { if (it.isEmpty()) null else it }
         } ?: run {
             jobWant = JobWant(jobWantId = null,
-                jobName = jobList,
+                expectWorks = jobList,
                 area = fields[1],
                 freeTime = fields[2].let { if (it.isEmpty()) null else it },
                 workTime = fields[3].let { if (it.isEmpty()) null else it },
@@ -396,7 +396,7 @@ class ExperienceActivity :
      */
     private fun initJobWant() {
         jobWant?.also {
-            it.jobName?.let { list -> jobList.addAll(list) }
+            it.expectWorks?.let { list -> jobList.addAll(list) }
         }
         setJobList()
         jobWant?.also {

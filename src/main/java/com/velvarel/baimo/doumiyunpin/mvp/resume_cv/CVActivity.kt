@@ -455,8 +455,8 @@ class CVActivity :
         }
         bind.cityName.text = jobWant.area
         bind.area.gon(jobWant.area.isNotEmpty())
-        bind.textView23.gon(!jobWant.jobName.isNullOrEmpty())
-        jobWant.jobName?.let {
+        bind.textView23.gon(!jobWant.expectWorks.isNullOrEmpty())
+        jobWant.expectWorks?.let {
             fowAdapter.setNewData(it)
         }
 

@@ -75,7 +75,7 @@ class ExperienceActivityTest {
             assertEquals("200-500", bind.group.getRightText(4))
         }
         val kept = resume().jobSearch!!.single()
-        assertEquals(listOf("服务员", "传菜员"), kept.jobName!!.map { it.name })
+        assertEquals(listOf("服务员", "传菜员"), kept.expectWorks!!.map { it.name })
         assertEquals("仅周末", kept.freeTime)
         assertEquals("08:30-17:00", kept.workTime)
         assertEquals("200-500", kept.expectSalary)
