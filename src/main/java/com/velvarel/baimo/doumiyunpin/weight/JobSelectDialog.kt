@@ -28,7 +28,7 @@ class JobSelectDialog(act: Activity, private val onSelect: ((ArrayList<SelectMul
     var listMulti: List<SelectMultiListVo>? = null
     val selectJob = ArrayList<SelectMultiListVo>()
     private val jobAdapter = JobListAdapter()
-    private val fowTag = JobSelectAdapter(selectJob) { notif(-1) }
+    private val selectedJobsAdapter = JobSelectAdapter(selectJob) { notif(-1) }
     private var isOk = false
     private var okDismiss: ((Boolean, List<SelectMultiListVo>?, ArrayList<SelectMultiListVo>, Int) -> Unit)? = null
 
@@ -39,7 +39,7 @@ class JobSelectDialog(act: Activity, private val onSelect: ((ArrayList<SelectMul
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(view)
-        view.findViewById<FowTagLayout>(R.id.tag_flow_layout).setAdapter(fowTag)
+        view.findViewById<FowTagLayout>(R.id.tag_flow_layout).setAdapter(selectedJobsAdapter)
         val recyclerView = view.findViewById<RecyclerView>(R.id.recycler_view)
         recyclerView.layoutManager = GridLayoutManager(context, 2)
         recyclerView.adapter = jobAdapter
@@ -60,7 +60,7 @@ class JobSelectDialog(act: Activity, private val onSelect: ((ArrayList<SelectMul
             selectJob.forEach { it.isCheck = false }
             selectJob.clear()
             jobAdapter.count = 0
-            fowTag.notifyDataSetChanged()
+            selectedJobsAdapter.notifyDataSetChanged()
             jobAdapter.notifyDataSetChanged()
         }
         view.findViewById<View>(R.id.sure).setOnClickListener {
@@ -84,10 +84,10 @@ class JobSelectDialog(act: Activity, private val onSelect: ((ArrayList<SelectMul
         val item = jobAdapter.data[position]
         item.isCheck = !item.isCheck
         if (item.isCheck) {
-            fowTag.addData(item)
+            selectedJobsAdapter.addData(item)
             jobAdapter.count = jobAdapter.count + 1
         } else {
-            fowTag.remove(item)
+            selectedJobsAdapter.remove(item)
             jobAdapter.count = jobAdapter.count - 1
         }
         jobAdapter.notifyDataSetChanged()

@@ -52,7 +52,7 @@ class SelectScreenDialog(private val act: Activity, private val onSelect: (Array
      * The tag callback only adjusts the count and header state; notif(-1) never toggles a grid
      * item.
      */
-    private val fowTag = JobSelectAdapter(selectJob) {
+    private val selectedJobsAdapter = JobSelectAdapter(selectJob) {
         typeJobList.isChecked = selectJob.isNotEmpty()
         notif(-1)
     }
@@ -191,7 +191,7 @@ class SelectScreenDialog(private val act: Activity, private val onSelect: (Array
             adapters.forEach {
                 it.notifyDataSetChanged()
             }
-            fowTag.notifyDataSetChanged()
+            selectedJobsAdapter.notifyDataSetChanged()
             jobAdapter.notifyDataSetChanged()
             minWagesEdit?.setText("")
             maxWagesEdit?.setText("")
@@ -251,7 +251,7 @@ class SelectScreenDialog(private val act: Activity, private val onSelect: (Array
         val clear = page.findViewById<View>(R.id.clearV)
         val sure = page.findViewById<View>(R.id.sure)
         val tagFlowLayout = page.findViewById<FowTagLayout>(R.id.tag_flow_layout)
-        tagFlowLayout.setAdapter(fowTag)
+        tagFlowLayout.setAdapter(selectedJobsAdapter)
         group = page.findViewById(R.id.type_group)
         recyclerView.layoutManager = GridLayoutManager(context, 2)
         recyclerView.adapter = jobAdapter
@@ -302,10 +302,10 @@ class SelectScreenDialog(private val act: Activity, private val onSelect: (Array
         jobAdapter.data[position].isCheck =
             !jobAdapter.data[position].isCheck
         if (jobAdapter.data[position].isCheck) {
-            fowTag.addData(jobAdapter.data[position])
+            selectedJobsAdapter.addData(jobAdapter.data[position])
             jobAdapter.count = jobAdapter.count + 1
         } else {
-            fowTag.remove(jobAdapter.data[position])
+            selectedJobsAdapter.remove(jobAdapter.data[position])
             jobAdapter.count = jobAdapter.count - 1
         }
         typeJobList.isChecked = selectJob.isNotEmpty()
