@@ -11,9 +11,9 @@ import com.velvarel.baimo.doumiyunpin.entity.ConScreenModel
 class ConScreenAdapter(val data: ArrayList<ConScreenModel>) :
     TagAdapter<ConScreenModel>(data) {
     override fun getView(index: Int, parent: ViewGroup): View {
-        val inflate = LayoutInflater.from(parent.context)
+        val inflater = LayoutInflater.from(parent.context)
         // The root is not attached, and the tag layout adds the returned view itself.
-        val view = inflate.inflate(R.layout.item_fow_screen, parent, false)
+        val view = inflater.inflate(R.layout.item_fow_screen, parent, false)
         // The layout root must be a CheckBox, or this cast throws.
         val checkBox = view as CheckBox
         checkBox.text = list[index].name

@@ -11,9 +11,9 @@ import com.velvarel.baimo.doumiyunpin.entity.SelectMultiListVo
 
 class JobSelectAdapter(data: ArrayList<SelectMultiListVo>, private val deleteListener: () -> Unit) : TagAdapter<SelectMultiListVo>(data) {
     override fun getView(index: Int, parent: ViewGroup): View {
-        val inflate = LayoutInflater.from(parent.context).inflate(R.layout.item_job_fow_select, parent, false)
-        val checkBox = inflate.findViewById<TextView>(R.id.checkBox)
-        val delete = inflate.findViewById<TextView>(R.id.delete)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_job_fow_select, parent, false)
+        val checkBox = view.findViewById<TextView>(R.id.checkBox)
+        val delete = view.findViewById<TextView>(R.id.delete)
         checkBox.text = list[index].name
         // index is captured when the view is built. The item's flag is cleared before removeAt,
         // while index still points at it. The listener runs last, so it sees the shortened list.
@@ -22,6 +22,6 @@ class JobSelectAdapter(data: ArrayList<SelectMultiListVo>, private val deleteLis
             removeAt(index)
             deleteListener.invoke()
         }
-        return inflate
+        return view
     }
 }
