@@ -8,19 +8,19 @@ import com.umeng.socialize.bean.SHARE_MEDIA
  * Each share outcome is reported with a toast. Starting a share shows nothing.
  */
 class ShareListener : UMShareListener {
-    override fun onResult(p0: SHARE_MEDIA?) {
+    override fun onResult(platform: SHARE_MEDIA?) {
         showToast("分享成功")
     }
 
-    override fun onCancel(p0: SHARE_MEDIA?) {
+    override fun onCancel(platform: SHARE_MEDIA?) {
         showToast("分享取消")
     }
 
-    override fun onError(p0: SHARE_MEDIA?, p1: Throwable?) {
+    override fun onError(platform: SHARE_MEDIA?, t: Throwable?) {
         showToast("分享失败")
     }
 
-    override fun onStart(p0: SHARE_MEDIA?) {
+    override fun onStart(platform: SHARE_MEDIA?) {
     }
 
 }
