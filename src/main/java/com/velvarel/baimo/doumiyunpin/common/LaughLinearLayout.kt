@@ -12,18 +12,18 @@ import com.velvarel.baimo.doumiyunpin.R
 import java.util.ArrayList
 
 class LaughLinearLayout @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null, defStyleAttr: Int = 0): LinearLayout(context,attributeSet,defStyleAttr) {
-    var list = ArrayList<Drawable>()
+    var starDrawables = ArrayList<Drawable>()
     private val imgs = ArrayList<ImageView>()
     private val leftText = TextView(context)
     private val rightText = TextView(context)
     /**
-     * Call this before setRating, which reads list[0] (empty), list[1] (half) and list[2] (full).
+     * Call this before setRating, which reads starDrawables[0] (empty), [1] (half) and [2] (full).
      * Calling it again adds five more stars.
      */
     fun init(){
-        list.add(R.drawable.star_02.asResDrawable())
-        list.add(R.drawable.star_half_evaluate.asResDrawable())
-        list.add(R.drawable.star_all_evaluate.asResDrawable())
+        starDrawables.add(R.drawable.star_02.asResDrawable())
+        starDrawables.add(R.drawable.star_half_evaluate.asResDrawable())
+        starDrawables.add(R.drawable.star_all_evaluate.asResDrawable())
         addStars()
     }
     private fun addStars(){
@@ -65,7 +65,7 @@ class LaughLinearLayout @JvmOverloads constructor(context: Context, attributeSet
         for (star in imgs){
             when{
                 current.toInt()>=index -> {
-                    star.setImageDrawable(list[2])
+                    star.setImageDrawable(starDrawables[2])
                 }
                 else -> {
                     // Only a fraction from 0.1 to 0.59 gives a half star; others leave it empty.
@@ -73,15 +73,15 @@ class LaughLinearLayout @JvmOverloads constructor(context: Context, attributeSet
                     val fraction = current%1
                     when {
                         (fraction in 0.1..0.59)&&half -> {
-                            star.setImageDrawable(list[1])
+                            star.setImageDrawable(starDrawables[1])
                             half = false
                         }
                         fraction>=0.59&&half -> {
-                            star.setImageDrawable(list[0])
+                            star.setImageDrawable(starDrawables[0])
                             half = false
                         }
                         else -> {
-                            star.setImageDrawable(list[0])
+                            star.setImageDrawable(starDrawables[0])
                         }
                     }
                 }
