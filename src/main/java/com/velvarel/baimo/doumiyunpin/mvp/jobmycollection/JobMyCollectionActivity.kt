@@ -53,7 +53,7 @@ class JobMyCollectionActivity : BaseActivity<ActivityJobMyCollectionBinding, Job
     var deliver: LgCompanyDeliver? = null
     private var tv: TextView? = null
 
-    var mBatchadapter1: BatchDeletionQuickAdapter = BatchDeletionQuickAdapter()
+    var mBatchAdapter: BatchDeletionQuickAdapter = BatchDeletionQuickAdapter()
 
     //临时存储需要删除的职位
     @SuppressLint("UseSparseArrays")
@@ -76,7 +76,7 @@ class JobMyCollectionActivity : BaseActivity<ActivityJobMyCollectionBinding, Job
 
         bind.rv.run {
             layoutManager = LinearLayoutManager(this@JobMyCollectionActivity)
-            adapter = mBatchadapter1
+            adapter = mBatchAdapter
         }
     }
 
@@ -103,36 +103,36 @@ class JobMyCollectionActivity : BaseActivity<ActivityJobMyCollectionBinding, Job
 
         bind.imgDelete.isFastDoubleClick {
             if (bind.imgDelete.isChecked) {
-                mBatchadapter1.data.forEach { item ->
+                mBatchAdapter.data.forEach { item ->
                     if (!item.isChecked) {
                         item.isChecked = true
                     }
                 }
                 rightBtn?.setTextColor(asResColor(R.color.color_5ED6E2))
             } else {
-                mBatchadapter1.data.forEach { item ->
+                mBatchAdapter.data.forEach { item ->
                     if (item.isChecked) {
                         item.isChecked = false
                     }
                 }
                 rightBtn?.setTextColor(asResColor(R.color.Color_999999))
             }
-            mBatchadapter1.notifyDataSetChanged()
+            mBatchAdapter.notifyDataSetChanged()
             initImgDelete(1)
         }
 
         //条目点击
-        mBatchadapter1.isFastDoubleClick { _, _, position ->
+        mBatchAdapter.isFastDoubleClick { _, _, position ->
             startActivity(this, JobListDetailsActivity::class.java) {
-                putExtra("id", mBatchadapter1.data[position].id)
+                putExtra("id", mBatchAdapter.data[position].id)
             }
         }
 
-        mBatchadapter1.isChildFastDoubleClick { _, view, position ->
+        mBatchAdapter.isChildFastDoubleClick { _, view, position ->
             when (view.id) {
                 R.id.check_delete -> {
-                    mBatchadapter1.data[position].isChecked = !mBatchadapter1.data[position].isChecked
-                    mBatchadapter1.notifyItemChanged(position)
+                    mBatchAdapter.data[position].isChecked = !mBatchAdapter.data[position].isChecked
+                    mBatchAdapter.notifyItemChanged(position)
                     this.initImgDelete(1)
                 }
 
@@ -178,8 +178,8 @@ class JobMyCollectionActivity : BaseActivity<ActivityJobMyCollectionBinding, Job
                     )
                 )
                 bind.deleteLinear.visibility = View.VISIBLE
-                mBatchadapter1.type = 0
-                mBatchadapter1.notifyDataSetChanged()
+                mBatchAdapter.type = 0
+                mBatchAdapter.notifyDataSetChanged()
 
                 // Refresh and load-more stay off during selection, so the list cannot be replaced
                 // while rows are being picked. deleteCollect turns them back on.
@@ -198,9 +198,9 @@ class JobMyCollectionActivity : BaseActivity<ActivityJobMyCollectionBinding, Job
         // find the row again.
         deliver =
             LgCompanyDeliver(
-                mBatchadapter1.data[position].positionAddress?.id ?: 0,
+                mBatchAdapter.data[position].positionAddress?.id ?: 0,
                 null,
-                mBatchadapter1.data[position].id,
+                mBatchAdapter.data[position].id,
                 null,
                 null,
                 position,
@@ -275,8 +275,8 @@ class JobMyCollectionActivity : BaseActivity<ActivityJobMyCollectionBinding, Job
         // button is disabled.
         var checkedFlag = 0
         var uncheckedFlag = 0
-        for (i in 0 until mBatchadapter1.data.size) {
-            val item = mBatchadapter1.data[i]
+        for (i in 0 until mBatchAdapter.data.size) {
+            val item = mBatchAdapter.data[i]
             if (item.isChecked) {
                 // The contains checks keep an id or row from being added twice when this runs
                 // again after each toggle.
@@ -324,24 +324,24 @@ class JobMyCollectionActivity : BaseActivity<ActivityJobMyCollectionBinding, Job
         when {
             list == null -> {
                 showToast("获取数据失败")
-                mBatchadapter1.setEmptyView(R.layout.layout_error, rv)
+                mBatchAdapter.setEmptyView(R.layout.layout_error, rv)
             }
             // An empty first page shows the empty layout and stops further load-more. An empty
             // later page only reaches the else branch.
             time == null && list.isEmpty() -> {
-                mBatchadapter1.setNewData(list)
-                mBatchadapter1.setEmptyView(R.layout.layout_my_empty, rv)
+                mBatchAdapter.setNewData(list)
+                mBatchAdapter.setEmptyView(R.layout.layout_my_empty, rv)
                 bind.srl.finishRefreshWithNoMoreData()
             }
             time == null && list.isNotEmpty() -> {
-                mBatchadapter1.setNewData(list)
+                mBatchAdapter.setNewData(list)
                 // The updateTime of the last row becomes the cursor for the next load-more
                 // request. For example, if the last row has updateTime 1700, the next call passes
                 // 1700.
                 lastTime = list.last().updateTime
             }
             list.isNotEmpty() -> {
-                mBatchadapter1.addData(list)
+                mBatchAdapter.addData(list)
                 lastTime = list.last().updateTime
             }
             else -> {
@@ -359,25 +359,25 @@ class JobMyCollectionActivity : BaseActivity<ActivityJobMyCollectionBinding, Job
         // Only the rows gathered in posList are dropped from the adapter data. The list is not
         // fetched again.
         posList.forEach {
-            mBatchadapter1.data.remove(it)
+            mBatchAdapter.data.remove(it)
         }
         posList.clear()
         mPositionList.clear()
 
         bind.srl.setEnableRefresh(true)
         bind.srl.setEnableLoadMore(true)
-        mBatchadapter1.type = 1
-        mBatchadapter1.notifyDataSetChanged()
-        mBatchadapter1.setEmptyView(R.layout.layout_my_empty, bind.rv)
+        mBatchAdapter.type = 1
+        mBatchAdapter.notifyDataSetChanged()
+        mBatchAdapter.setEmptyView(R.layout.layout_my_empty, bind.rv)
     }
 
 
     override fun companyDeliver(position: Int, it: LgCompanyDeliver) {
         showToast("投递成功")
-        mBatchadapter1.data[position]?.let { item ->
+        mBatchAdapter.data[position]?.let { item ->
             item.canSend = 0
         }
-        mBatchadapter1.notifyItemChanged(it.position)
+        mBatchAdapter.notifyItemChanged(it.position)
         LgModel.sendCountModel!!.run {
             // The local count is raised after a successful delivery, so the next tap checks the
             // remaining sends against the new total.

@@ -41,7 +41,7 @@ class JobMyCollectionActivityTest {
     private fun open(n: Int = 3): JobMyCollectionActivity {
         val a = Robolectric.buildActivity(JobMyCollectionActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))   // the list's first refresh is posted with a delay
-        until { a.mBatchadapter1.data.size == n }
+        until { a.mBatchAdapter.data.size == n }
         return a
     }
 
@@ -63,17 +63,17 @@ class JobMyCollectionActivityTest {
     fun applyFromTheListThenDeleteAll() {
         LgModel.sendCountModel = DataInterface.create(JobMainApi::class.java).getSendCount().blockingFirst().body()!!.data
         val a = open()
-        assertEquals(listOf(5, 4, 2), a.mBatchadapter1.data.map { it.id })
+        assertEquals(listOf(5, 4, 2), a.mBatchAdapter.data.map { it.id })
         tap(row(a, 0, R.id.bt))
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.bt).performClick()
         until { ShadowToast.getTextOfLatestToast() == "投递成功" }
-        assertEquals(0, a.mBatchadapter1.data[0].canSend)
+        assertEquals(0, a.mBatchAdapter.data[0].canSend)
         assertEquals("已投递", (row(a, 0, R.id.bt) as TextView).text.toString())   // the row stays, marked
 
         a.findViewById<TextView>(R.id.rightEditText).performClick()   // 编辑
         tap(a.bind.imgDelete)                                // 全选
         deleteChosen(a)
-        assertEquals(0, a.mBatchadapter1.data.size)
+        assertEquals(0, a.mBatchAdapter.data.size)
         assertEquals(emptyList<Int>(), kept())
     }
 
@@ -84,7 +84,7 @@ class JobMyCollectionActivityTest {
         tap(row(a, 0, R.id.check_delete))
         tap(row(a, 2, R.id.check_delete))
         deleteChosen(a)
-        assertEquals(listOf(4), a.mBatchadapter1.data.map { it.id })
+        assertEquals(listOf(4), a.mBatchAdapter.data.map { it.id })
         assertEquals(listOf(4), kept())
         a.findViewById<TextView>(R.id.rightEditText).performClick()   // 编辑 again, nothing chosen
         a.findViewById<TextView>(R.id.rightEditText).performClick()   // 删除
@@ -95,7 +95,7 @@ class JobMyCollectionActivityTest {
     fun aRowReboundFromOneWithoutWelfareShowsItsTags() {
         DataInterface.create(JobListDetailsApi::class.java).collect("13").blockingFirst()
         val a = open(4)
-        val ad = a.mBatchadapter1
+        val ad = a.mBatchAdapter
         val h = ad.createViewHolder(a.bind.rv, ad.getItemViewType(ad.headerLayoutCount))
         ad.bindViewHolder(h, ad.headerLayoutCount)       // 小学数学家教, no tags
         ad.bindViewHolder(h, ad.headerLayoutCount + 1)   // 便利店收银员, 五险,节日福利
